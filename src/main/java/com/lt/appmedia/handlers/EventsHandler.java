@@ -1,0 +1,283 @@
+package com.lt.appmedia.handlers;
+
+import com.lt.appmedia.models.Event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/**
+ * Builds an Event list from <events> holding <event> elements whose child tags map to Event
+ * fields. Tags are matched on localName, so the parser must report local names.
+ */
+public class EventsHandler extends DefaultHandler {
+
+	private List<Event> list;
+	private Event eventData = null;
+	private boolean bool = false;
+	/**
+	 * Text collected since the last recognised start tag, which clears it.
+	 */
+	private StringBuffer sb = new StringBuffer();
+
+	public List<Event> getList() {
+		return list;
+	}
+
+	@Override
+	public void startElement(String uri, String localName, String qName,
+			Attributes attributes) throws SAXException {
+
+		// Start tags match case-sensitively and end tags ignore case. The list exists only after
+		// an events start tag, and getList returns null until then.
+		if (localName.equals("events")) {
+
+			// A second events element replaces the list built so far.
+			list = new ArrayList<Event>();
+
+		} else if (localName.equals("event")) {
+
+			eventData = new Event();
+			// Collection stays on from here until the events end tag. Whitespace and text inside
+			// unrecognised elements are also added to the current value.
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("eventid")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("clientid")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("typename")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("eventtitle")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("startdate")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("enddate")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("address1")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("address2")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("city")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("state")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("zipcode")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("location")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("description")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("url")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("contactname")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("contactemail")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("contactphone")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("createddate")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("modifieddate")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("status")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("registerurl")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		} else if (localName.equals("eventtitleurl")) {
+
+			bool = true;
+			sb.setLength(0);
+
+		}
+	}
+
+	@Override
+	public void endElement(String uri, String localName, String qName)
+			throws SAXException {
+
+		// Text after the events element is no longer collected.
+		if (localName.equalsIgnoreCase("events")) {
+			bool = false;
+		} else if (localName.equalsIgnoreCase("event")) {
+
+			// The same Event object keeps taking fields until the next event start tag creates a
+			// new one.
+			list.add(eventData);
+
+		} else if (localName.equalsIgnoreCase("eventid")) {
+
+			eventData.setEvent_id(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("clientid")) {
+
+			eventData.setClient_id(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("typename")) {
+
+			eventData.setTypename(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("eventtitle")) {
+
+			eventData.setEvent_title(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("startdate")) {
+
+			eventData.setStartdate(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("enddate")) {
+
+			eventData.setEnddate(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("address1")) {
+
+			eventData.setAddress1(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("address2")) {
+
+			eventData.setAddress2(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("city")) {
+
+			eventData.setCity(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("state")) {
+
+			eventData.setState(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("zipcode")) {
+
+			eventData.setZipcode(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("location")) {
+
+			eventData.setLocation(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("description")) {
+
+			eventData.setDescription(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("url")) {
+
+			eventData.setUrl(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("contactname")) {
+
+			eventData.setContactname(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("contactemail")) {
+
+			eventData.setContactemail(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("contactphone")) {
+
+			eventData.setContactphone(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("createddate")) {
+
+			eventData.setCreateddate(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("modifieddate")) {
+
+			eventData.setModifieddate(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("modifieddate")) {
+
+			eventData.setModifieddate(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("status")) {
+
+			eventData.setStatus(sb.toString());
+
+		} else if (localName.equalsIgnoreCase("registerurl")) {
+
+			eventData.setStatus(sb.toString());
+		} else if (localName.equalsIgnoreCase("eventtitleurl")) {
+
+			eventData.setEventTitleUrl(sb.toString());
+			System.out.println("inside event handler: eventtitleurl= "
+					+ sb.toString());
+		}
+
+	}
+
+	@Override
+	public void characters(char[] ch, int start, int length)
+			throws SAXException {
+
+		super.characters(ch, start, length);
+
+		// The parser may deliver one text node in several calls, so the parts are appended rather
+		// than replacing each other.
+		if (bool) {
+			sb.append(ch, start, length);
+		}
+	}
+}

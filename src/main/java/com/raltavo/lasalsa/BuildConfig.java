@@ -1,0 +1,7 @@
+package com.raltavo.lasalsa;
+
+public final class BuildConfig
+{
+	public static final boolean DEBUG = true;
+
+}
