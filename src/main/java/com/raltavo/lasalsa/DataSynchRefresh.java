@@ -440,6 +440,7 @@ public class DataSynchRefresh extends Service
 			EventInfoHandler eventHandler = new EventInfoHandler();
 			/** Get a SAXParser from the SAXPArserFactory */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			/** Get the XMLReader of the SAXParser */
 			XMLReader xr = sp.getXMLReader();
@@ -470,6 +471,7 @@ public class DataSynchRefresh extends Service
 			StylesheetHandler stylesheetHandler = new StylesheetHandler();
 			/** Get a SAXParser from the SAXPArserFactory */
 			SAXParserFactory spf = SAXParserFactory.newInstance();
+			spf.setNamespaceAware(true);
 			SAXParser sp = spf.newSAXParser();
 			/** Get the XMLReader of the SAXParser */
 			XMLReader xr = sp.getXMLReader();

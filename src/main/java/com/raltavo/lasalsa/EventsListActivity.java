@@ -371,6 +371,7 @@ public class EventsListActivity extends ListActivity {
         try {
             EventInfoHandler myHandler = new EventInfoHandler();
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
             SAXParser sp = spf.newSAXParser();
 
 			XMLReader xr = sp.getXMLReader();
@@ -486,6 +487,7 @@ public class EventsListActivity extends ListActivity {
         try {
             StylesheetHandler myHandler = new StylesheetHandler();
             SAXParserFactory spf = SAXParserFactory.newInstance();
+            spf.setNamespaceAware(true);
             SAXParser sp = spf.newSAXParser();
 
             XMLReader xr = sp.getXMLReader();

@@ -636,6 +636,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 		try {
 			EventInfoHandler handler = new EventInfoHandler();
 		    final SAXParserFactory spf = SAXParserFactory.newInstance();
+		    spf.setNamespaceAware(true);
 			final SAXParser sp = spf.newSAXParser();
 		    final org.xml.sax.XMLReader xr = sp.getXMLReader();
 		    xr.setContentHandler(handler);
@@ -667,6 +668,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 		try {
 			StylesheetHandler handler = new StylesheetHandler();
 		    final SAXParserFactory spf = SAXParserFactory.newInstance();
+		    spf.setNamespaceAware(true);
 			final SAXParser sp = spf.newSAXParser();
 		    final org.xml.sax.XMLReader xr = sp.getXMLReader();
 		    xr.setContentHandler(handler);
