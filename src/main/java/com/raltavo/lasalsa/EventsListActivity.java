@@ -233,7 +233,8 @@ public class EventsListActivity extends ListActivity {
                 System.out.println("zin..EventsListActivity...RecheckParse..doin..event id :"+appvalues.getEventId());
                 String update_status = checkForUpdate("http://www.eventapp.example/mobile/eventinfo.php?id="+appvalues.getEventId()+"&tokenid="+appvalues.getTokenId());
                 System.out.println("zin::::ReCheckParseTask:::::update status :"+update_status);
-                if(update_status.equals("<result>noupdate</result>")){
+                // An empty status is a failed check (no network): the cached data is used as is.
+                if(update_status.equals("<result>noupdate</result>") || update_status.equals("")){
                     System.out.println("zin EventslistActivity..ReCheckParse..No update found");
                     try{
                         if(new File(getExternalCacheDir(), stylesheetfile).exists()) {

@@ -1,0 +1,130 @@
+package com.raltavo.lasalsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.nio.file.Files;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.taptwo.android.widget.ViewFlow;
+
+import java.io.File;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Before
+    public void setUp() throws Exception {
+        AppDriver.start();
+    }
+
+    @After
+    public void tearDown() {
+        AppDriver.stop();
+    }
+
+    @Test
+    public void firstLaunchFetchesCachesAndListsBothEvents() throws Exception {
+        EventsListActivity activity = AppDriver.launch();
+        AppDriver.await(() -> activity.getListAdapter() != null);
+        assertNotNull(activity.getListAdapter());
+        assertEquals(2, activity.getListAdapter().getCount());
+        assertTrue(new File(activity.getExternalCacheDir(), "StyleSheet.xml").isFile());
+        assertTrue(new File(activity.getExternalCacheDir(), "RaltaVo/mdpi_agenda.png").isFile());
+        assertTrue(new File(activity.getExternalCacheDir(), "RaltaVo/Speaker1011.png").isFile());
+        AppDriver.ListViewTap.row(activity.getListView(), 0);
+        android.view.View row = activity.getListView().getChildAt(1);
+        assertEquals("Starts : 20/06/2027", ((TextView) row.findViewById(R.id.txt_date)).getText().toString());
+        assertEquals("Ends : 21/06/2027", ((TextView) row.findViewById(R.id.txt_time)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.txt_description)).getText().toString().startsWith("Bachata Summer Night"));
+    }
+
+    @Test
+    public void tappingAnEventOpensItsDashboard() throws Exception {
+        HomeActivity home = AppDriver.dashboard();
+        assertEquals("Salsa Spring Congress", ((TextView) home.findViewById(R.id.home_txt_logo)).getText().toString());
+        assertTrue(((TextView) home.findViewById(R.id.home_txt_footer)).getText().toString().contains("Powered by"));
+        ViewFlow flow = (ViewFlow) home.findViewById(R.id.viewflow);
+        assertEquals(2, flow.getViewsCount());
+        for (int page = 0; page < 2; page++) {
+            ViewGroup tiles = (ViewGroup) flow.getChildAt(page).findViewById(R.id.dashboard);
+            assertEquals(9, tiles.getChildCount());
+            assertNotNull(((TextView) tiles.getChildAt(4)).getCompoundDrawables()[1]);
+        }
+        assertEquals("Agenda", ((TextView) ((ViewGroup) flow.getChildAt(0).findViewById(R.id.dashboard)).getChildAt(0)).getText());
+        assertEquals("FunFacts", ((TextView) ((ViewGroup) flow.getChildAt(1).findViewById(R.id.dashboard)).getChildAt(8)).getText());
+    }
+
+    private static Activity relaunch() throws InterruptedException {
+        EventsListActivity.list = null;
+        EventsListActivity.list_eventdetail = null;
+        EventsListActivity.stylesheet = null;
+        return AppDriver.next(AppDriver.launch());
+    }
+
+    @Test
+    public void relaunchWithCacheAndNoUpdateOpensDashboardWithoutDownload() throws Exception {
+        HomeActivity home = AppDriver.dashboard();
+        File sheet = new File(home.getExternalCacheDir(), "StyleSheet.xml");
+        sheet.setLastModified(1000);
+        Activity next = relaunch();
+        assertTrue(next instanceof HomeActivity);
+        assertEquals(1000, sheet.lastModified());
+        assertEquals(2, EventsListActivity.list_eventdetail.size());
+    }
+
+    @Test
+    public void relaunchAfterTokenChangeWipesAndFetchesAgain() throws Exception {
+        HomeActivity home = AppDriver.dashboard();
+        File event = new File(AppDriver.data, "event102.xml");
+        Files.write(event.toPath(), new String(Files.readAllBytes(event.toPath()), "UTF-8").replace("t102a", "t102b").getBytes("UTF-8"));
+        File sheet = new File(home.getExternalCacheDir(), "StyleSheet.xml");
+        sheet.setLastModified(1000);
+        EventsListActivity.list_eventdetail = null;
+        EventsListActivity list = AppDriver.launch();
+        AppDriver.await(() -> list.getListAdapter() != null);
+        assertEquals(2, list.getListAdapter().getCount());
+        assertTrue(sheet.lastModified() > 1000);
+        assertEquals("t102b", ((AppNMedia) list.getApplication()).getTokenId());
+    }
+
+    @Test
+    public void offlineLaunchWithNothingCachedFailsAndOkCloses() throws Exception {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        EventsListActivity activity = AppDriver.launch();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Network Fail ", shadowOf(dialog).getMessage().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void offlineLaunchWithCacheParsesItAndOpensDashboard() throws Exception {
+        AppDriver.dashboard();
+        AppDriver.stop();
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Activity next = relaunch();
+        assertTrue(next instanceof HomeActivity);
+        assertEquals("Salsa Spring Congress", ((TextView) next.findViewById(R.id.home_txt_logo)).getText().toString());
+        AppDriver.server.start();
+    }
+}
