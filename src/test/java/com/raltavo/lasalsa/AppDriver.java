@@ -100,8 +100,42 @@ public class AppDriver {
     public static HomeActivity dashboard() throws InterruptedException {
         EventsListActivity list = launch();
         await(() -> list.getListAdapter() != null);
-        ListViewTap.row(list.getListView(), 0);
+        tapRow(list.getListView(), 0);
         return (HomeActivity) next(list);
+    }
+
+    /** Taps the shown text and returns the activity that this starts. */
+    public static Activity open(Activity from, String text) throws InterruptedException {
+        tap(from, text);
+        return next(from);
+    }
+
+    /** Clicks the view with this id and returns the activity that this starts, or null. */
+    public static Activity click(Activity from, int id) throws InterruptedException {
+        from.findViewById(id).performClick();
+        return next(from, 2000);
+    }
+
+    /** Types text into the search box with this id and presses the keyboard's search action. */
+    public static void search(Activity activity, String text) {
+        TextView box = (TextView) activity.findViewById(R.id.editSearch);
+        box.setText(text);
+        box.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the network off, as the app's checks see it. */
+    public static void offline() {
+        shadowOf((android.net.ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** Lays out a list so that its rows exist, and returns row position. */
+    public static View row(AdapterView<?> list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** The shown views whose text is text, under root. */
@@ -115,7 +149,7 @@ public class AppDriver {
         if (v.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (v instanceof TextView && java.util.Arrays.asList(((TextView) v).getText().toString().trim().split("\n")).contains(text)) {
+        if (v instanceof TextView && java.util.Arrays.stream(((TextView) v).getText().toString().split("\n")).anyMatch(line -> line.trim().replaceAll("\\s+", " ").equals(text.replaceAll("\\s+", " ")))) {
             found.add(v);
         }
         if (v instanceof ViewGroup) {
@@ -129,9 +163,21 @@ public class AppDriver {
     /** Taps the shown view with this text, as a finger would: its own or an ancestor's click, or its list row. */
     public static void tap(Activity activity, String text) {
         View decor = activity.getWindow().getDecorView();
+        if (text.contains(" | ")) {
+            // "row text | target": the target inside the list row that shows the row text
+            String[] parts = text.split(" \\| ", 2);
+            List<View> rows = find(decor, parts[0]);
+            if (!rows.isEmpty()) {
+                decor = rows.get(0);
+                while (decor.getParent() instanceof View && !(decor.getParent() instanceof AdapterView)) {
+                    decor = (View) decor.getParent();
+                }
+            }
+            text = parts[1];
+        }
         List<View> found = find(decor, text);
         org.taptwo.android.widget.ViewFlow flow = find(decor, org.taptwo.android.widget.ViewFlow.class);
-        for (int page = 0; found.isEmpty() && flow != null && page < flow.getViewsCount(); page++) {
+        for (int page = 0; found.isEmpty() && flow != null && decor == activity.getWindow().getDecorView() && page < flow.getViewsCount(); page++) {
             swipe(flow, page < flow.getSelectedItemPosition() ? 200 : -200);
             found = find(decor, text);
         }
@@ -181,16 +227,10 @@ public class AppDriver {
         return null;
     }
 
-    /** Taps list rows by position. */
-    public static class ListViewTap {
-        public static void row(AdapterView<?> list, int position) {
-            shadowOf(Looper.getMainLooper()).idle();
-            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 480, 800);
-            View row = list.getChildAt(position - list.getFirstVisiblePosition());
-            list.performItemClick(row, position, list.getItemIdAtPosition(position));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** Taps list row position. */
+    public static void tapRow(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        list.performItemClick(row(list, position), position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

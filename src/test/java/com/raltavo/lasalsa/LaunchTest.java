@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.nio.file.Files;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.taptwo.android.widget.ViewFlow;
 
@@ -50,8 +47,7 @@ public class LaunchTest {
         assertTrue(new File(activity.getExternalCacheDir(), "StyleSheet.xml").isFile());
         assertTrue(new File(activity.getExternalCacheDir(), "RaltaVo/mdpi_agenda.png").isFile());
         assertTrue(new File(activity.getExternalCacheDir(), "RaltaVo/Speaker1011.png").isFile());
-        AppDriver.ListViewTap.row(activity.getListView(), 0);
-        android.view.View row = activity.getListView().getChildAt(1);
+        android.view.View row = AppDriver.row(activity.getListView(), 1);
         assertEquals("Starts : 20/06/2027", ((TextView) row.findViewById(R.id.txt_date)).getText().toString());
         assertEquals("Ends : 21/06/2027", ((TextView) row.findViewById(R.id.txt_time)).getText().toString());
         assertTrue(((TextView) row.findViewById(R.id.txt_description)).getText().toString().startsWith("Bachata Summer Night"));
@@ -108,7 +104,7 @@ public class LaunchTest {
 
     @Test
     public void offlineLaunchWithNothingCachedFailsAndOkCloses() throws Exception {
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline();
         EventsListActivity activity = AppDriver.launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Network Fail ", shadowOf(dialog).getMessage().toString());
@@ -121,7 +117,7 @@ public class LaunchTest {
     public void offlineLaunchWithCacheParsesItAndOpensDashboard() throws Exception {
         AppDriver.dashboard();
         AppDriver.stop();
-        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        AppDriver.offline();
         Activity next = relaunch();
         assertTrue(next instanceof HomeActivity);
         assertEquals("Salsa Spring Congress", ((TextView) next.findViewById(R.id.home_txt_logo)).getText().toString());
