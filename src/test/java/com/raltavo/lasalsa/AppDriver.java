@@ -163,6 +163,10 @@ public class AppDriver {
     /** Taps the shown view with this text, as a finger would: its own or an ancestor's click, or its list row. */
     public static void tap(Activity activity, String text) {
         View decor = activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 1600);
         if (text.contains(" | ")) {
             // "row text | target": the target inside the list row that shows the row text
             String[] parts = text.split(" \\| ", 2);
