@@ -17,32 +17,14 @@ import android.widget.TextView;
 import com.foound.widget.AmazingListView;
 import com.lt.appmedia.customise.SectionComposerAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class AgendaTest {
+public class AgendaTest extends DashboardCase {
 
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.start();
-        home = AppDriver.dashboard();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private Activity sessions() throws Exception {
         Activity agenda = AppDriver.open(home, "Agenda");

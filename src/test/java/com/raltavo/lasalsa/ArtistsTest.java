@@ -12,32 +12,14 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ArtistsTest {
+public class ArtistsTest extends DashboardCase {
 
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.start();
-        home = AppDriver.dashboard();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static int rows(Activity artists) {
         return ((ListView) artists.findViewById(R.id.searchspeaker_list)).getAdapter().getCount();

@@ -16,8 +16,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,24 +23,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
+public class ScreensTest extends DashboardCase {
 
-    private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        AppDriver.start();
-        home = AppDriver.dashboard();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.stop();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static Intent started(Activity a) {
         return shadowOf(a).getNextStartedActivity();

@@ -18,7 +18,6 @@ import android.widget.ToggleButton;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,21 +28,13 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class SettingsTest {
+public class SettingsTest extends DashboardCase {
 
-    private HomeActivity home;
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        AppDriver.start();
-        home = AppDriver.dashboard();
+    public void app() {
         app = RuntimeEnvironment.getApplication();
-    }
-
-    @After
-    public void tearDown() {
-        AppDriver.stop();
     }
 
     private Activity settings() throws Exception {
@@ -52,10 +43,6 @@ public class SettingsTest {
             // drops the starts recorded so far
         }
         return settings;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static boolean isSync(Intent service) {
