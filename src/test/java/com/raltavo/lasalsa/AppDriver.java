@@ -33,9 +33,10 @@ public class AppDriver {
     /** Starts the server on a fresh copy of its data, and clears the app's in-memory state. */
     public static void start() throws Exception {
         Path copy = Files.createTempDirectory("eventserver");
-        try (Stream<Path> files = Files.walk(EventServer.DEFAULT_DATA.toPath())) {
+        Path source = new File(System.getProperty("eventserver.data", EventServer.DEFAULT_DATA.getPath())).toPath();
+        try (Stream<Path> files = Files.walk(source)) {
             for (Path p : (Iterable<Path>) files::iterator) {
-                Path target = copy.resolve(EventServer.DEFAULT_DATA.toPath().relativize(p).toString());
+                Path target = copy.resolve(source.relativize(p).toString());
                 if (Files.isDirectory(p)) {
                     Files.createDirectories(target);
                 } else {

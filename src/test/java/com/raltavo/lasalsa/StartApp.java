@@ -37,6 +37,9 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         OUT.mkdirs();
+        for (File old : OUT.listFiles()) {
+            old.delete();
+        }
         report = new PrintWriter(new File(OUT, "screens.txt"), "UTF-8");
         AppDriver.start();
         try {
@@ -100,7 +103,8 @@ public class StartApp {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            report.println("  " + ((TextView) v).getText().toString().trim().replace("\n", " / "));
+            String box = v instanceof android.widget.CheckBox ? (((android.widget.CheckBox) v).isChecked() ? "[x] " : "[ ] ") : "";
+            report.println("  " + box + ((TextView) v).getText().toString().trim().replace("\n", " / "));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
