@@ -74,6 +74,8 @@ public class ParseTest {
         assertEquals("Room 2", ed.getExhibitors().get(1).getRoom());
         assertEquals(2, ed.getFunFacts().size());
         assertEquals("Harbour Hall, 5 Quay Road", ed.getContactdetails().get(0).getAddress());
+        assertEquals("Box office, 1 Main Square, Porto", ed.getContactdetails().get(1).getAddress());
+        assertEquals(2, ed.getAboutdetails().size());
         assertEquals(2, ed.getLinks().size());
     }
 }
