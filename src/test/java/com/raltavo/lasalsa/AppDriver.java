@@ -47,6 +47,11 @@ public class AppDriver {
         data = copy.toFile();
         server = new EventServer(data);
         server.start();
+        forget();
+    }
+
+    /** Clears the app's in-memory data, as a new process would start without it. */
+    public static void forget() {
         EventsListActivity.list = null;
         EventsListActivity.list_eventdetail = null;
         EventsListActivity.stylesheet = null;
@@ -58,7 +63,12 @@ public class AppDriver {
 
     /** Runs the main looper and waits, up to 20 s, until done() holds. */
     public static void await(java.util.function.BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
+        await(20000, done);
+    }
+
+    /** Runs the main looper and waits, up to millis, until done() holds. */
+    public static void await(long millis, java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean() || System.currentTimeMillis() > end) {
@@ -70,12 +80,9 @@ public class AppDriver {
 
     /** Waits for the activity that from starts next and creates it; null if none starts. */
     public static Activity next(Activity from, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        Intent intent;
-        while ((intent = shadowOf(from).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Intent[] started = new Intent[1];
+        await(millis, () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        Intent intent = started[0];
         if (intent == null || intent.getComponent() == null) {
             return null;
         }

@@ -70,9 +70,7 @@ public class LaunchTest {
     }
 
     private static Activity relaunch() throws InterruptedException {
-        EventsListActivity.list = null;
-        EventsListActivity.list_eventdetail = null;
-        EventsListActivity.stylesheet = null;
+        AppDriver.forget();
         return AppDriver.next(AppDriver.launch());
     }
 
@@ -94,7 +92,7 @@ public class LaunchTest {
         Files.write(event.toPath(), new String(Files.readAllBytes(event.toPath()), "UTF-8").replace("t102a", "t102b").getBytes("UTF-8"));
         File sheet = new File(home.getExternalCacheDir(), "StyleSheet.xml");
         sheet.setLastModified(1000);
-        EventsListActivity.list_eventdetail = null;
+        AppDriver.forget();
         EventsListActivity list = AppDriver.launch();
         AppDriver.await(() -> list.getListAdapter() != null);
         assertEquals(2, list.getListAdapter().getCount());

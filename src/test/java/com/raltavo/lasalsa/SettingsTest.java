@@ -72,7 +72,7 @@ public class SettingsTest extends DashboardCase {
         assertTrue(isSync(shadowOf(app).getNextStoppedService()));
         File sheet = new File(settings.getExternalCacheDir(), "StyleSheet.xml");
         sheet.setLastModified(1000);
-        EventsListActivity.list_eventdetail = null;
+        AppDriver.forget();
         Activity next = AppDriver.next(AppDriver.launch());
         assertTrue(next instanceof HomeActivity);
         assertEquals(1000, sheet.lastModified());
