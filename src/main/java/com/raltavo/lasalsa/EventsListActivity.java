@@ -171,7 +171,7 @@ public class EventsListActivity extends ListActivity {
                 }else{
                     System.out.println("zin:::::::::inside else..........list_eventdetail is null............");
                     if ((new File(getExternalCacheDir(), stylesheetfile).exists())
-                            && (new File(getExternalCacheDir(), detailsfile).exists())) {
+                            && (new File(getExternalCacheDir(), appvalues.getEventId() + detailsfile).exists())) {
                         System.out.println("zin:::::::::inside else..........list_eventdetail is null..........Dir exists..");
                         //xml files exist in the cache dir, so parse data locally
                         Log.i("Inside Else Block: Network is offline>> ", "eventdetail is null " + "but xml files exists in sd card. so parse data locally");
@@ -190,7 +190,7 @@ public class EventsListActivity extends ListActivity {
                 if (list_eventdetail == null) {
                     System.out.println("zin:::::::::inside if.....list_eventdetail == null");
                     if ((new File(getExternalCacheDir(), stylesheetfile).exists())
-                            && (new File(getExternalCacheDir(), detailsfile).exists())) {
+                            && (new File(getExternalCacheDir(), appvalues.getEventId() + detailsfile).exists())) {
                         System.out.println("zin:::::::::inside if.....list_eventdetail == null....Dir exists..");
                         Log.i("Inside Else network not offline >> ", "list_eventdetail == null :: eventdetail is null");
                         System.out.println("ReParseTask: AAA");
@@ -249,8 +249,8 @@ public class EventsListActivity extends ListActivity {
                                 appvalues.setEventid(eventid);
                                 appvalues.setEventId(eventid);
                                 System.out.println("Event id II: "+eventid);
-                                if (new File(getExternalCacheDir(), detailsfile).exists()) {
-                                    EventDetail eventdetail = getListEventDetails(detailsfile);
+                                if (new File(getExternalCacheDir(), eventid + detailsfile).exists()) {
+                                    EventDetail eventdetail = getListEventDetails(eventid + detailsfile);
                                     if (eventdetail != null) {
                                         appvalues.setTokenId(eventdetail.getTokenid());
                                         list_eventdetail.add(eventdetail);
@@ -268,9 +268,10 @@ public class EventsListActivity extends ListActivity {
                     if(stylesheet_file.exists()){
                         stylesheet_file.delete();
                     }
-                    File event_details_file = new File(getExternalCacheDir(),detailsfile);
-                    if(event_details_file.exists()){
-                        event_details_file.delete();
+                    for (File event_details_file : getExternalCacheDir().listFiles()) {
+                        if (event_details_file.getName().endsWith(detailsfile)) {
+                            event_details_file.delete();
+                        }
                     }
                     System.out.println("logopath: "+logoPath);
                     if (logoPath.isDirectory()) {
@@ -536,9 +537,9 @@ public class EventsListActivity extends ListActivity {
                         System.out.println("Event id from server: "+eventid);
                         System.out.println("Event id from app: "+appvalues.getEventid());
                         System.out.println("Event id from shared pref : "+appvalues.getEventId());
-                        getData("http://www.eventapp.example/mobile/eventinfo.php?id="+eventid+"&tokenid=",detailsfile);
+                        getData("http://www.eventapp.example/mobile/eventinfo.php?id="+eventid+"&tokenid=",eventid + detailsfile);
                         System.out.println("URLLLLLLLLLLLLLL: http://www.eventapp.example/mobile/eventinfo.php?id="+eventid+"&tokenid=Eventdetail.xml");
-                        EventDetail eventdetail = getListEventDetails(detailsfile);
+                        EventDetail eventdetail = getListEventDetails(eventid + detailsfile);
                         System.out.println("zin..EventListActivity...ParseTask..eventDeatail :"+eventdetail);
                         System.out.println("zin..EventListActivity...ParseTask..eventDeatail token id (be4 save)::"+(eventdetail != null ? eventdetail.getTokenid() : null));
                         if (eventdetail != null) {
@@ -1110,9 +1111,10 @@ public class EventsListActivity extends ListActivity {
                     if(stylesheet_file.exists()){
                         stylesheet_file.delete();
                     }
-                    File event_details_file = new File(getExternalCacheDir(),detailsfile);
-                    if(event_details_file.exists()){
-                        event_details_file.delete();
+                    for (File event_details_file : getExternalCacheDir().listFiles()) {
+                        if (event_details_file.getName().endsWith(detailsfile)) {
+                            event_details_file.delete();
+                        }
                     }
                     System.out.println("logopath: "+logoPath);
                     if (logoPath.isDirectory()) {

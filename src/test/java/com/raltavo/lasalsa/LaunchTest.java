@@ -83,6 +83,10 @@ public class LaunchTest {
         assertTrue(next instanceof HomeActivity);
         assertEquals(1000, sheet.lastModified());
         assertEquals(2, EventsListActivity.list_eventdetail.size());
+        // each event's details are read from its own cached file
+        assertEquals("12/03/2027", EventsListActivity.list_eventdetail.get(0).getAgendas().get(0).getDate());
+        assertEquals("14/03/2027", EventsListActivity.list_eventdetail.get(0).getAgendas().get(1).getDate());
+        assertEquals("t102a", EventsListActivity.list_eventdetail.get(1).getTokenid());
     }
 
     @Test
