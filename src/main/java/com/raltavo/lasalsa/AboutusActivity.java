@@ -146,9 +146,9 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 				Intent searchAddress = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("geo:0,0?q="
-								+ ((Contact) EventsListActivity.list_eventdetail
+								+ Uri.encode(((Contact) EventsListActivity.list_eventdetail
 										.get(event_position).getContactdetails()
-										.get(0)).getAddress()));
+										.get(0)).getAddress())));
 				startActivity(searchAddress);
 
 			}
@@ -322,7 +322,6 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService("connectivity");
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		// Any active network counts as available; its connected state is not checked.
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }

@@ -54,6 +54,7 @@ public class AgendaitemSpeakersActivity extends Activity implements View.OnClick
 		// The starting intent must carry extras with "agendaitem". Without extras, getExtras()
 		// returns null and this line throws.
 		ai=(AgendaItem)getIntent().getExtras().getSerializable("agendaitem");
+		event_position=getIntent().getExtras().getInt("position");
 		imageDownloader=ImageDownloader.shareInstance();
 		initViews(); 
 		
@@ -207,7 +208,7 @@ public class AgendaitemSpeakersActivity extends Activity implements View.OnClick
 	{
 		Intent in = new Intent(this,HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 	}
 	@Override
@@ -246,13 +247,13 @@ public class AgendaitemSpeakersActivity extends Activity implements View.OnClick
 	}
 	
 	/**
-	 * Any active network counts here, whatever its connection state.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable()
 	{
 		ConnectivityManager 
         connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }

@@ -319,8 +319,8 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 			// itself.
 			Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW,
 					Uri.parse("geo:0,0?q="
-							+ ((Event) EventsListActivity.stylesheet.getList()
-									.get(event_position)).getLocation()));
+							+ Uri.encode(((Event) EventsListActivity.stylesheet.getList()
+									.get(event_position)).getLocation())));
 			startActivity(mapIntent);
 			break;
 
@@ -381,20 +381,19 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 	}
 
 	/**
-	 * Any active network counts as available, since this only checks that the system reports a
-	 * NetworkInfo at all.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	public void gohome(View v) {
 		Intent in = new Intent(ContactUsActivity.this, HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 	}
 

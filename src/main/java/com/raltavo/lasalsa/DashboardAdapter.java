@@ -42,7 +42,7 @@ public class DashboardAdapter extends BaseAdapter {
 		DisplayMetrics metrics = new DisplayMetrics();
 		((Activity) this.mContext).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 		
-		// Each density gets two pages of dashboard icons
+		// Each density gets two pages of dashboard icons; any other density takes the xxhdpi ones
 		switch (metrics.densityDpi) {
 		case DisplayMetrics.DENSITY_LOW:
 		{
@@ -68,6 +68,7 @@ public class DashboardAdapter extends BaseAdapter {
 			list.add(Constants.xhdpi_imgdrawables1);
 			Log.i(TAG, "XHdpi>>>>>>>>>>");
 			break;
+		default:
 		case DisplayMetrics.DENSITY_XXHIGH:
 			list.add(Constants.xxhdpi_imgdrawables);
 			list.add(Constants.xxhdpi_imgdrawables1);
@@ -102,6 +103,8 @@ public class DashboardAdapter extends BaseAdapter {
 
 		DashboardLayout dl = (DashboardLayout) convertView
 				.findViewById(R.id.dashboard);
+		// A recycled page still holds the icons of the page it showed before.
+		dl.removeAllViews();
 		
 		// Page 0 takes its labels and tags from classNames, and page 1 takes them from
 		// classNames2.

@@ -29,13 +29,11 @@ import com.lt.appmedia.models.StyleSheet;
 import com.lt.appmedia.models.Video;
 
 import java.io.BufferedInputStream;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -49,6 +47,7 @@ import java.util.TimerTask;
 import javax.xml.parsers.SAXParser;
 import javax.xml.parsers.SAXParserFactory;
 
+import org.apache.commons.io.IOUtils;
 import org.xml.sax.InputSource;
 import org.xml.sax.XMLReader;
 
@@ -136,6 +135,10 @@ public class DataSynchRefresh extends Service
 		{
 			System.out.println("zin...inside DataSyncRefreash...DetailTask..doInBack..where token id changed...");
 			stylesheet = getStyleSheet();
+			if (stylesheet == null)
+			{
+				return "";
+			}
 			List<Event> list = stylesheet.getList();
 			for (int i = 0; i < list.size(); i++) 
 			{
@@ -383,9 +386,15 @@ public class DataSynchRefresh extends Service
                  * Read bytes (and store them) until there is nothing more to read(-1)
                  */
                 int len;
-                while ((len = inStream.read(buff)) != -1) {
-                        outStream.write(buff, 0, len);
-
+                try {
+                        while ((len = inStream.read(buff)) != -1) {
+                                outStream.write(buff, 0, len);
+                        }
+                } catch (IOException e) {
+                        // a broken download leaves no partial file, so a later run fetches it again
+                        outStream.close();
+                        downloadingMediaFile.delete();
+                        throw e;
                 }
                 outStream.flush();
                 outStream.close();
@@ -402,7 +411,7 @@ public class DataSynchRefresh extends Service
 	{
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 	
 	
@@ -506,13 +515,7 @@ public class DataSynchRefresh extends Service
 				urlConn.getContentLength();
 				FileOutputStream fos = new FileOutputStream(new File(
 						getExternalCacheDir(), fileName));
-				BufferedReader bf = new BufferedReader(new InputStreamReader(
-						inStream));
-				String ch = null;
-				while ((ch = bf.readLine()) != null) 
-				{
-					fos.write(ch.getBytes());
-				}
+				IOUtils.copy(inStream, fos);
 				fos.close();
 			}
 

@@ -107,8 +107,11 @@ public class EventsDbAdapter
                     + " to "
                     + newVersion + ", which will destroy all old data");
            
-            // Drops SpeakerInfo and all its rows before onCreate runs the create statements again.
+            // Drops the three tables and all their rows before onCreate runs the create statements
+            // again.
             db.execSQL("DROP TABLE IF EXISTS " + FTS_VIRTUAL_TABLE);
+            db.execSQL("DROP TABLE IF EXISTS " + FTS_VIRTUAL_TABLE2);
+            db.execSQL("DROP TABLE IF EXISTS " + FTS_VIRTUAL_TABLE3);
             
             onCreate(db);
         }
@@ -328,6 +331,7 @@ public class EventsDbAdapter
         Cursor mcursor = mDb.rawQuery(count, null);
         mcursor.moveToFirst();
         int icount = mcursor.getInt(0);
+        mcursor.close();
         // The method returns true when the table is empty and false when it has any row.
         if(icount>0)
             return false;

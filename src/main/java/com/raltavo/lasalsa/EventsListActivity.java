@@ -39,13 +39,11 @@ import com.lt.appmedia.models.StyleSheet;
 import com.lt.appmedia.models.Video;
 
 import java.io.BufferedInputStream;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.StringWriter;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
@@ -117,6 +115,7 @@ public class EventsListActivity extends ListActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(mHandleMessageReceiver);
         System.out.println("zin..EventsListActivity...onDestroy");
     }
 
@@ -303,7 +302,7 @@ public class EventsListActivity extends ListActivity {
                 System.out.println("ParseTask: UPDATE FOUND");
                 new ParseTask().execute("ParseTask");
             }else{
-                if(list_eventdetail!=null && logoPath.isDirectory()){
+                if(list_eventdetail!=null && !list_eventdetail.isEmpty() && logoPath.isDirectory()){
                     System.out.println("zin..EventListActivity...ReParseTask....onPost.....list_eventDetail is not null.");
                     System.out.println("data parsed locally.");
                     Intent in = new Intent(EventsListActivity.this, HomeActivity.class);
@@ -385,6 +384,7 @@ public class EventsListActivity extends ListActivity {
 			is.setEncoding("ISO-8859-1");
 
 			xr.parse(is);
+			istr.close();
 			eventdetail = myHandler.getResult();
         } catch (Exception e) {
             e.printStackTrace();
@@ -415,12 +415,8 @@ public class EventsListActivity extends ListActivity {
 
                 FileOutputStream fileOutput = new FileOutputStream(abc);
 
-                BufferedReader rd = new BufferedReader(new InputStreamReader(in));
-                String ch;
-
-                while ((ch = rd.readLine()) != null) {
-                    fileOutput.write(ch.getBytes());
-                } 
+                // the bytes are kept as sent, line breaks and encoding included
+                IOUtils.copy(in, fileOutput);
                 fileOutput.close();
                 
 
@@ -500,6 +496,7 @@ public class EventsListActivity extends ListActivity {
             InputSource is = new InputSource(istr);
             is.setEncoding("ISO-8859-1");
             xr.parse(is);
+            istr.close();
             sSheet = myHandler.getSSheet();
         } catch (Exception e) {
             e.printStackTrace();
@@ -561,7 +558,13 @@ public class EventsListActivity extends ListActivity {
         protected void onPostExecute(String result) {
         	System.out.println("zin..inside ParseTask...onPostExecute......");
             super.onPostExecute(result);
-            new DownloadTask("ParseTask").execute("");
+            if (stylesheet == null) {
+                // the style sheet could not be fetched or read, so there is nothing to download
+                pdialog.dismiss();
+                Utils.showDialog("Network Fail ", EventsListActivity.this, true);
+            } else {
+                new DownloadTask("ParseTask").execute("");
+            }
         }
     }
 
@@ -578,6 +581,7 @@ public class EventsListActivity extends ListActivity {
         protected String doInBackground(String... urls) {
 
             String response = "";
+            // A density outside the five buckets takes the xxhdpi images.
             switch (metrics.densityDpi) {
             case DisplayMetrics.DENSITY_LOW:
                 appvalues.setDisplay("LDPI");
@@ -807,6 +811,7 @@ public class EventsListActivity extends ListActivity {
                 downloadImage(stylesheet.getBaseurl() + stylesheet.getXhdpi_transperentbg(), "xhdpi_transparentbg.png");
                 break;
 
+            default:
             case DisplayMetrics.DENSITY_XXHIGH:
                 appvalues.setDisplay("XXHIGH");
                 Log.i("DisplayMetrics is>>>>", "XHDPI");
@@ -893,8 +898,15 @@ public class EventsListActivity extends ListActivity {
             byte[] buff = new byte[5 * 1024];
 
             int len;
-            while ((len = inStream.read(buff)) != -1) {
-                outStream.write(buff, 0, len);
+            try {
+                while ((len = inStream.read(buff)) != -1) {
+                    outStream.write(buff, 0, len);
+                }
+            } catch (IOException e) {
+                // a broken download leaves no partial file, so a later run fetches it again
+                outStream.close();
+                downloadingMediaFile.delete();
+                throw e;
             }
             // clean up
             outStream.flush();
@@ -1102,7 +1114,8 @@ public class EventsListActivity extends ListActivity {
                 System.out.println("zin..EventsListActivity...checkParse..doin..event id from app:"+appvalues.getEventid());
                 String update_status = checkForUpdate("http://www.eventapp.example/mobile/eventinfo.php?id="+appvalues.getEventId()+"&tokenid="+appvalues.getTokenId());
                 System.out.println("zin::::CheckParseTask:::::update status :"+update_status);
-                if(update_status.equals("<result>noupdate</result>")){
+                // An empty status is a failed check (no network): the cached data is kept.
+                if(update_status.equals("<result>noupdate</result>") || update_status.equals("")){
                     System.out.println("zin EventslistActivity..CheckParse..No update found");
                 }else{
                     update_found = true;
@@ -1165,7 +1178,7 @@ public class EventsListActivity extends ListActivity {
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     private void checkNotNull(Object reference, String name) {

@@ -284,8 +284,7 @@ public class ExhibitorsActivity extends Activity implements AdapterView.OnItemCl
 		ConnectivityManager connectivityManager 
 		= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		// True whenever any active network is reported, even if it is not yet connected.
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	} 
 
 	

@@ -306,15 +306,14 @@ public class FunFacts extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Returns true whenever there is an active network record; it does not check whether that
-	 * network is connected.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
 
-		if (activeNetworkInfo != null) {
+		if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
 			return true;
 
 		} else {

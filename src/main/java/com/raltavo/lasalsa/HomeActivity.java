@@ -85,9 +85,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		try {
 			GCMRegistrar.checkDevice(getApplicationContext());
 			GCMRegistrar.checkManifest(getApplicationContext());
-			// Both branches end in register(). When a registration id is already present, it is
-			// dropped first, so every opening of the home screen registers the device again.
-			if (GCMRegistrar.getRegistrationId(getApplicationContext()) != null) {
+			// Both branches end in register(). When a registration id is already present (the
+			// library gives "" for none), it is dropped first, so every opening of the home screen
+			// registers the device again.
+			if (!"".equals(GCMRegistrar.getRegistrationId(getApplicationContext()))) {
 				GCMRegistrar.unregister(this);
 				GCMRegistrar.register(this, "YOUR_GCM_SENDER_ID");
 				GCMRegistrar.isRegistered(this);
@@ -248,7 +249,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);        
         
-        // Pick the background images matching the screen density
+        // Pick the background images matching the screen density; any other density takes xxhdpi
         switch(metrics.densityDpi){
         
             case DisplayMetrics.DENSITY_LOW:
@@ -320,6 +321,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                      					.getAbsolutePath(), "xhdpi_footerbg.png")
                      					.getAbsolutePath()));
                   break;
+            default:
             case DisplayMetrics.DENSITY_XXHIGH:
             	 System.out.println("zin....background image ...inside xxhdpi");
             	   home_liLayout1.setBackgroundDrawable(BitmapDrawable
@@ -589,9 +591,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		// Only a null active network counts as offline. The connection state of the network that
-		// is returned is not checked.
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
 	}
 

@@ -223,7 +223,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 		Intent in = new Intent(IntroActivity.this, HomeActivity.class);
 
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 
 	}
@@ -261,13 +261,13 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 	 * isNetworkAvailable checking
 	 */
 	private boolean isNetworkAvailable() {
-		// This is true whenever Android reports an active network, whether or not it is connected
-		// yet. getActiveNetworkInfo returns null when there is no default network.
+		// This is true when the active network is connected. getActiveNetworkInfo returns null
+		// when there is no default network.
 		ConnectivityManager connectivityManager = (ConnectivityManager) IntroActivity.this
 				.getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 }

@@ -245,13 +245,13 @@ public class LinksActivity extends Activity implements View.OnClickListener {
 	 * isNetworkAvailable checking
 	 */
 	private boolean isNetworkAvailable() {
-		// This is true whenever an active network exists, whether or not it is connected yet.
-		// getActiveNetworkInfo returns null when there is none.
+		// This is true when the active network is connected. getActiveNetworkInfo returns null
+		// when there is none.
 		ConnectivityManager connectivityManager = (ConnectivityManager) LinksActivity.this
 				.getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	/**
@@ -266,7 +266,7 @@ public class LinksActivity extends Activity implements View.OnClickListener {
 		Intent in = new Intent(LinksActivity.this, HomeActivity.class);
 
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 
 	}

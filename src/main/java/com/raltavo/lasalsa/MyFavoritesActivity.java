@@ -69,9 +69,9 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 		selectedspeakers  =new ArrayList<Speaker>();
 		event_loc_item_position = new ArrayList<ArrayList<Integer>>();
 		mySpeakerPrefs = getSharedPreferences("mySpeakerPrefs",
-				MODE_WORLD_READABLE);
+				MODE_PRIVATE);
 		myitemsPrefs = getSharedPreferences("myitemsPrefs",
-				MODE_WORLD_READABLE);
+				MODE_PRIVATE);
 		itemslist = new ArrayList<AgendaItem>();
 		itemsSortedList = new HashMap<String, AgendaItem>();
 		
@@ -438,13 +438,12 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 	
 }
 	/**
-	 * Reports true whenever an active network exists, without checking that it is actually
-	 * connected.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 }

@@ -164,8 +164,8 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 				if (nearByListView != null
 						&& EventsListActivity.list_eventdetail != null) {
 
-					// Only nerbys1 is reordered here, by name. The sort is case-sensitive and
-					// assumes every name is non-null.
+					// nerbys1 is reordered here, by name, and positions follows it below. The sort
+					// is case-sensitive and assumes every name is non-null.
 					Collections.sort(nerbys1, new Comparator<NearBy>() {
 						@Override
 						public int compare(NearBy object1, NearBy object2) {
@@ -173,6 +173,10 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 									object2.getName());
 						}
 					});
+					positions.clear();
+					for (NearBy nearby : nerbys1) {
+						positions.add(EventsListActivity.list_eventdetail.get(event_position).getNearbys().indexOf(nearby));
+					}
 
 					adapter = new NearByAdapter(NearbyActivity.this, -1, -1,
 							nerbys1, positions);
@@ -427,9 +431,7 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		// This returns true whenever an active network is reported, without checking whether it is
-		// currently connected.
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 }

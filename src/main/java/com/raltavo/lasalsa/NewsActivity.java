@@ -247,14 +247,14 @@ public class NewsActivity extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * getActiveNetworkInfo returns null when there is no default network. Any non-null result
-	 * counts as available, even one still connecting.
+	 * getActiveNetworkInfo returns null when there is no default network. Otherwise the network
+	 * must be connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	/**

@@ -274,14 +274,14 @@ public class PartnersActivity extends Activity implements OnClickListener {
 	}
 
 	/**
-	 * A null from getActiveNetworkInfo means no default network. Anything else is treated as
-	 * online, whether or not it is connected yet.
+	 * A null from getActiveNetworkInfo means no default network. Otherwise the network must be
+	 * connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	@Override

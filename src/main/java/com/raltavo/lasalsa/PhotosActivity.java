@@ -208,19 +208,19 @@ public class PhotosActivity extends Activity implements View.OnClickListener{
 	{
 		Intent in=new Intent(this,HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 	}
 
 	/**
-	 * Only checks that an active network object exists. It does not test that the network is
-	 * connected or that it reaches the Internet.
+	 * Checks that the active network is connected. It does not test that it reaches the
+	 * Internet.
 	 */
 	private boolean isNetworkAvailable() {
     	  ConnectivityManager connectivityManager 
     	        = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
     	  NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-    	  return activeNetworkInfo != null;
+    	  return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     	}
 	
 

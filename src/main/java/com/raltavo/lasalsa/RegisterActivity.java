@@ -158,10 +158,10 @@ public class RegisterActivity extends Activity implements View.OnClickListener{
 	public void gohome(View Vw)
 	{
 		// The application context is not an Activity, so this start depends on
-		// FLAG_ACTIVITY_NEW_TASK being in the final flags.
+		// FLAG_ACTIVITY_NEW_TASK being in the flags beside CLEAR_TOP.
 		Intent in=new Intent(getApplicationContext(),HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		startActivity(in);
 	}
 
@@ -194,12 +194,12 @@ public class RegisterActivity extends Activity implements View.OnClickListener{
 	}
 
 	/**
-	 * True whenever any active network exists, without checking that it is connected.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
     	  ConnectivityManager connectivityManager 
     	        = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
     	  NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-    	  return activeNetworkInfo != null;
+    	  return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     	}
 }

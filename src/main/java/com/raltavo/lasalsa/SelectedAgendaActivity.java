@@ -117,6 +117,7 @@ public class SelectedAgendaActivity extends Activity {
 				// Store the row before starting the next activity.
 				composer = sc.getItem(position);
 				Intent in = new Intent(SelectedAgendaActivity.this, SelectedAgendaItemsActivity.class);
+				in.putExtra("position", event_position);
 				startActivity(in);
 			}
 		});
@@ -160,6 +161,7 @@ public class SelectedAgendaActivity extends Activity {
 				// position matches an index in searchAgendaItemsList because the results adapter
 				// is built from that list in the same order.
 				in.putExtra("valpos", position);
+				in.putExtra("position", event_position);
 				startActivity(in);
 			}
 		});
@@ -385,6 +387,7 @@ public class SelectedAgendaActivity extends Activity {
 
 		}else{
 			agendaListView.setVisibility(View.GONE);
+			lsComposer.setVisibility(View.VISIBLE);
 			Toast.makeText(getApplicationContext(), "No items Found....", Toast.LENGTH_SHORT).show();
 		}
 		cursor.close();
@@ -392,7 +395,7 @@ public class SelectedAgendaActivity extends Activity {
 	public void gohome(View v) {
 		Intent intent = new Intent(SelectedAgendaActivity.this, 	HomeActivity.class);
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(intent);
 	}
 	@Override
@@ -408,6 +411,8 @@ public class SelectedAgendaActivity extends Activity {
 	 */
 	private class LoadData extends AsyncTask<String, Void, String>
 	{
+		// The rows go in through the task's own connection, which onDestroy leaves open.
+		private final EventsDbAdapter db = new EventsDbAdapter(SelectedAgendaActivity.this).open();
 		@Override
 		protected void onPreExecute() {
 
@@ -419,6 +424,7 @@ public class SelectedAgendaActivity extends Activity {
 		@Override
 		protected String doInBackground(String... params) {
 			loadData();
+			db.close();
 			return null;
 		}
 		@Override
@@ -474,7 +480,7 @@ public class SelectedAgendaActivity extends Activity {
 
 							// One row per agenda item. Only the first names of the speakers are
 							// stored, in the joined form built above.
-							mDbHelper.createAgendaItems(title, date, enddate, starttime,endtime, 
+							db.createAgendaItems(title, date, enddate, starttime,endtime, 
 									address, room, level, agendaspeaker.toString(), presentertype, description, 
 									createddate, modifieddate, status);
 						}
@@ -486,14 +492,13 @@ public class SelectedAgendaActivity extends Activity {
 	}
 	
 	/**
-	 * Treats the device as online whenever getActiveNetworkInfo() returns a value; isConnected()
-	 * is not checked.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager 
 		      = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		    return activeNetworkInfo != null;
+		    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 		}
 
 }

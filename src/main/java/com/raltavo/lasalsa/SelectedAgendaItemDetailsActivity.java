@@ -41,8 +41,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 	
 	static final String TAG = "Agenda";
 	/**
-	 * Not assigned in this class, so it stays 0 and every lookup into EventsListActivity.list uses
-	 * the first event.
+	 * The event's index in EventsListActivity.list, from the "position" extra.
 	 */
 	int event_position;
 	EventsDbAdapter mDbHelper;
@@ -60,12 +59,13 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		
 		
 		Bundle b = getIntent().getExtras();
-		if (b!=null)
+		event_position = getIntent().getIntExtra("position", 0);
+		if (b!=null && b.containsKey("search"))
 		{
 			str = b.getString("search");
 			// The "search" extra picks the source of the item and is compared case-insensitively.
-			// It must be present whenever extras exist. A value matching none of the three modes
-			// leaves agendaItem null, and the steps below dereference it.
+			// A value matching none of the three modes leaves agendaItem null, and the steps below
+			// dereference it.
 			if(str.equalsIgnoreCase("search")){
 				valpos = b.getInt("valpos");
 				agendaItem = SelectedAgendaActivity.searchAgendaItemsList.get(valpos);	
@@ -186,6 +186,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 			public void onClick(View v) {
 				Intent in = new Intent(SelectedAgendaItemDetailsActivity.this, AgendaitemSpeakersActivity.class);
 				in.putExtra("agendaitem", agendaItem);
+				in.putExtra("position", event_position);
 				startActivity(in);
 			}
 		});
@@ -198,7 +199,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 			@Override
 			public void onClick(View v) {
 				// 0,0 gives no map centre, so the map app searches for the address text.
-				Intent searchAddress = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="+agendaItem.getAddress()));
+				Intent searchAddress = new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q="+Uri.encode(agendaItem.getAddress())));
 				startActivity(searchAddress);
 				
 			}
@@ -291,9 +292,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 	    ConnectivityManager connectivityManager 
 	          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-	    // Any reported active network counts as available; whether it is actually connected is not
-	    // checked.
-	    return activeNetworkInfo != null;
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	@Override

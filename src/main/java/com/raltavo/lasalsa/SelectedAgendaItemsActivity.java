@@ -59,6 +59,7 @@ public class SelectedAgendaItemsActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.selectedagendaitems);
+		event_position = getIntent().getIntExtra("position", 0);
 		editSerch = (EditText) findViewById(R.id.editSearch);
 
 		editSerch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -142,8 +143,10 @@ public class SelectedAgendaItemsActivity extends Activity {
 				in.putExtra("search", "detail");
 				// arg2 is the row index in searchAgendaItemsList, the list backing
 				// agendaListView2, and "search" = "detail" marks the launch as coming from the
-				// search results; the main list's click below sends neither extra.
+				// search results; the main list's click below sends neither extra and hands the
+				// item over in SelectedAgendaItemsAdapter.ai.
 				in.putExtra("valpos", arg2);
+				in.putExtra("position", event_position);
 				startActivity(in);
 
 			}
@@ -158,8 +161,10 @@ public class SelectedAgendaItemsActivity extends Activity {
 				System.out
 						.println("zin..selectedAgendaItemsActivity..onItemClick....");
 
+				SelectedAgendaItemsAdapter.ai = (AgendaItem) arg0.getItemAtPosition(arg2);
 				Intent in = new Intent(SelectedAgendaItemsActivity.this,
 						com.raltavo.lasalsa.SelectedAgendaItemDetailsActivity.class);
+				in.putExtra("position", event_position);
 				startActivity(in);
 
 			}
@@ -429,8 +434,9 @@ public class SelectedAgendaItemsActivity extends Activity {
 			agendaListView2.setVisibility(View.VISIBLE);
 
 		} else {
-			// there are no any items,
-			agendaListView.setVisibility(View.GONE);
+			// there are no any items: the earlier results go and the agenda shows again
+			agendaListView2.setVisibility(View.GONE);
+			agendaListView.setVisibility(View.VISIBLE);
 			Toast.makeText(getApplicationContext(), "No items Found....",
 					Toast.LENGTH_SHORT).show();
 
@@ -446,7 +452,7 @@ public class SelectedAgendaItemsActivity extends Activity {
 	{    
 		Intent in=new Intent(this,HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
 	}
 
@@ -459,14 +465,13 @@ public class SelectedAgendaItemsActivity extends Activity {
 	}
 	
 	/**
-	 * Returns true whenever the system reports an active network; its connection state is not
-	 * checked.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 	    ConnectivityManager connectivityManager 
 	          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-	    return activeNetworkInfo != null;
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 }

@@ -50,13 +50,11 @@ import com.lt.appmedia.models.StyleSheet;
 import com.lt.appmedia.models.Video;
 
 import java.io.BufferedInputStream;
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.net.HttpURLConnection;
@@ -421,7 +419,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 	public void gohome(View v) {	
 		Intent in = new Intent(this,HomeActivity.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+		in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 		startActivity(in);
         
 	}
@@ -474,12 +472,12 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 
 	
 	/**
-	 * True whenever any active network is reported, whether or not it is connected yet.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-       return activeNetworkInfo != null;
+       return activeNetworkInfo != null && activeNetworkInfo.isConnected();
    } 
 
 	@Override
@@ -572,8 +570,15 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 					downloadingMediaFile);
 			byte[] buff = new byte[5 * 1024];
 			int len = 0;
-			while ((len = inStream.read(buff)) != -1) {
-				outStream.write(buff, 0, len);
+			try {
+				while ((len = inStream.read(buff)) != -1) {
+					outStream.write(buff, 0, len);
+				}
+			} catch (IOException e) {
+				// a broken download leaves no partial file, so a later run fetches it again
+				outStream.close();
+				downloadingMediaFile.delete();
+				throw e;
 			}
 			outStream.flush();
 			outStream.close();
@@ -586,9 +591,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 	
 	/**
 	 * Saves the body of a 200 response into the external cache under filename, replacing any
-	 * earlier copy. On any other status or an error, the earlier copy stays. readLine drops line
-	 * terminators, so the saved text has no line breaks, and getBytes writes it in the platform
-	 * default charset.
+	 * earlier copy, byte for byte. On any other status or an error, the earlier copy stays.
 	 */
 	private void getData(String urlString, String filename) {
 
@@ -607,15 +610,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 
 				File abc = new File(getExternalCacheDir(), filename);
 				FileOutputStream fileOutputStream = new FileOutputStream(abc);
-				BufferedReader bufferedReader = new BufferedReader(
-						new InputStreamReader(inputStream));
-
-				while (true) {
-					String ch = bufferedReader.readLine();
-					if (ch == null)
-						break;
-					fileOutputStream.write(ch.getBytes());
-				}
+				IOUtils.copy(inputStream, fileOutputStream);
 				fileOutputStream.close();
 			}
 
@@ -720,10 +715,10 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 						+ appvalues.getEventid() + "&tokenid="
 						+ appvalues.getTokenId());
 						System.out.println("zin::::SettingActivity..CheckParseTask:::::update status :"+update_status);
-                        // Only this exact body counts as "no update". Any other reply takes the
-                        // update path below and clears the cached files. That includes the empty
-                        // string checkForUpdate returns on a non-200 status or an I/O error.
-                        if(update_status.equals("<result>noupdate</result>")){
+                        // This body, or the empty string checkForUpdate returns on a non-200
+                        // status or an I/O error, counts as "no update". Any other reply takes the
+                        // update path below and clears the cached files.
+                        if(update_status.equals("<result>noupdate</result>") || update_status.equals("")){
                          System.out.println("zin..SettingsActivity..update not found....");
 						 System.out.println("no update");
 						 getData("http://www.eventworks.example/mobile/eventinfo.php?id="
@@ -731,7 +726,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 						 System.out.println("checkForUpdate: "+"http://www.eventworks.example/mobile/eventinfo.php?id="
 							+ appvalues.getEventid()+ "&tokenid="+appvalues.getTokenId());
 							EventDetail eventdetail = getListEventDetails(EventsListActivity.detailsfile);
-							System.out.println("appvalues.getTokenId().equals(eventdetail.getTokenid()):: "+appvalues.getTokenId()+"#"+eventdetail.getTokenid());
+							System.out.println("appvalues.getTokenId().equals(eventdetail.getTokenid()):: "+appvalues.getTokenId()+"#"+(eventdetail != null ? eventdetail.getTokenid() : null));
 							 	if (eventdetail != null) {									
 									// The cached detail list is replaced only when the server
 									// returns a different token, and it keeps a single entry.
@@ -843,10 +838,11 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 						EventsListActivity.stylesheetfile);
 				System.out.println("urlllllllllllll: "+"http://eventworks.example/mobile/client.php?id=29"+ EventsListActivity.stylesheetfile);
 				
-			// A null result from getStyleSheet is still assigned here. The next line then throws
-			// into the catch below, and EventsListActivity.list keeps its previous value.
-			EventsListActivity.stylesheet = getStyleSheet();
-			EventsListActivity.list = EventsListActivity.stylesheet.getList();
+			// A null result from getStyleSheet throws into the catch below, and the stylesheet and
+			// EventsListActivity.list keep their previous values.
+			StyleSheet sheet = getStyleSheet();
+			EventsListActivity.list = sheet.getList();
+			EventsListActivity.stylesheet = sheet;
 			Log.e("log", "ParseTask() calling");
 			
 			
@@ -864,7 +860,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 					System.out.println("URLLLLLLLLLLLLLL: "+ "http://www.eventworks.example/mobile/eventinfo.php?id="
 						+ eventid + "&tokenid=" + EventsListActivity.detailsfile);
 					EventDetail eventdetail = getListEventDetails(EventsListActivity.detailsfile);
-					System.out.println("event detail is:::::::::::" + eventdetail.toString());
+					System.out.println("event detail is:::::::::::" + eventdetail);
 						if (eventdetail != null) {
 						System.out.println("zin..parseTask..doIn..eventDetai is not null...set new token id");
 						appvalues.setTokenId(eventdetail.getTokenid());
@@ -873,7 +869,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 						EventsListActivity.list_eventdetail.add(eventdetail);
 						
 					}
-					System.out.println("event_token_id:"+ eventdetail.getTokenid()+ " aapvalues_token_id:"+ appvalues.getTokenId());
+					System.out.println("event_token_id:"+ (eventdetail != null ? eventdetail.getTokenid() : null)+ " aapvalues_token_id:"+ appvalues.getTokenId());
 				}
 
 				Log.i(TAG, "Event id is  "+ EventsListActivity.list.get(i).getEvent_id());

@@ -216,8 +216,7 @@ public class SocialActivity extends Activity implements  AdapterView.OnItemClick
 	    ConnectivityManager connectivityManager 
 	          = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 	    NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-	    // The device counts as online whenever any active network is reported.
-	    return activeNetworkInfo != null;
+	    return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 	
 	public void gohome(View v) {

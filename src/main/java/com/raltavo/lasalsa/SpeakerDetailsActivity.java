@@ -65,7 +65,7 @@ public class SpeakerDetailsActivity extends Activity implements
 		Bundle b = getIntent().getExtras();
 
 		mySpeakerPrefs = getSharedPreferences("mySpeakerPrefs",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		txtHeader = (TextView) findViewById(R.id.speakers_txtHeader);
 		txtfooter = (TextView) findViewById(R.id.speakers_txt_footer);
 
@@ -82,8 +82,8 @@ public class SpeakerDetailsActivity extends Activity implements
 		chkBox.setOnCheckedChangeListener(this);
 		imageDownloader = ImageDownloader.shareInstance();
 
-		// This runs before the extras are read below, so event_position still holds its default 0
-		// inside initViews, and the header shows the title of list entry 0.
+		// initViews shows the title of the event at event_position, so it is read first.
+		event_position = getIntent().getIntExtra("position", 0);
 		initViews();
 
 		// Create the interstitial.
@@ -116,7 +116,6 @@ public class SpeakerDetailsActivity extends Activity implements
 			// fires on that call and builds its preference key from chkvalue.
 			chkvalue = speaker.getSpeakerid();
 
-			event_position = b.getInt("position");
 			item_position = b.getInt("item_position");
 
 			// When opened from search or favourites, the box is hidden, though its checked state
@@ -384,8 +383,8 @@ public class SpeakerDetailsActivity extends Activity implements
 		NetworkInfo activeNetworkInfo = connectivityManager
 				.getActiveNetworkInfo();
 
-		// if there is an active network return true else return false
-		if (activeNetworkInfo != null)
+		// if there is a connected network return true else return false
+		if (activeNetworkInfo != null && activeNetworkInfo.isConnected())
 			return true;
 		else
 			return false;

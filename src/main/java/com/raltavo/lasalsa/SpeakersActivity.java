@@ -356,19 +356,19 @@ public class SpeakersActivity extends Activity{
         Intent in = new Intent(this, HomeActivity.class);
         in.setFlags(
                 Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        in.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        in.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
         startActivity(in);
     }
 
 
     /**
-     * This only null-checks the active network, so any non-null NetworkInfo counts as online.
+     * Returns true when the active network is connected.
      */
     private boolean isNetworkAvailable() {
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-        return activeNetworkInfo != null;
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     /**
@@ -376,6 +376,9 @@ public class SpeakersActivity extends Activity{
      * them.
      */
     private class LoadData extends AsyncTask<String, Void, String> {
+
+        // The rows go in through the task's own connection, which onDestroy leaves open.
+        private final EventsDbAdapter db = new EventsDbAdapter(SpeakersActivity.this).open();
 
         @Override
         protected void onPreExecute() {
@@ -387,6 +390,7 @@ public class SpeakersActivity extends Activity{
         protected String doInBackground(String... urls) {
 
             loadData();
+            db.close();
             return null;
         }
 
@@ -416,7 +420,7 @@ public class SpeakersActivity extends Activity{
                 String weblink = speaker.getWeblink();
                 String createdby = speaker.getCreatedby();
                 String geo_locationid = speaker.getGeo_locationid();
-                mDbHelper.createSpeaker(speakerId, eventId, firstName, lastName, title, desc, photo, city, country, status, createddate, modifieddate, weblink, createdby, geo_locationid);
+                db.createSpeaker(speakerId, eventId, firstName, lastName, title, desc, photo, city, country, status, createddate, modifieddate, weblink, createdby, geo_locationid);
 
             }
         }

@@ -252,13 +252,12 @@ public class SponsersActivity extends Activity implements AdapterView.OnItemClic
 	}
 
 	/**
-	 * Returns true whenever the system reports an active network, without checking that it is
-	 * connected.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	/**

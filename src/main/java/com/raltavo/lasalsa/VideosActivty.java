@@ -188,7 +188,7 @@ public class VideosActivty extends Activity implements AdapterView.OnItemClickLi
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int pos,
 			long id) {
-		// Any active network counts here; reachability of the page is not tested.
+		// A connected network counts here; reachability of the page is not tested.
 		if (isNetworkAvailable())
 		{
 			// Any exception while building or starting the intent is reported as an invalid URL.
@@ -215,13 +215,13 @@ public class VideosActivty extends Activity implements AdapterView.OnItemClickLi
 	}
 
 	/**
-	 * Returns true whenever the system reports an active network, whatever its state.
+	 * Returns true when the active network is connected.
 	 */
 	private boolean isNetworkAvailable() {
 		ConnectivityManager connectivityManager 
 		= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	public void gohome(View view)

@@ -51,7 +51,7 @@ public class WebViewActivity extends Activity{
 	String url,artist_name;
 	/**
 	 * flag and i together limit the loading dialog to the first page. i counts finished pages, and
-	 * flag turns false once the dialog is dismissed at 100%.
+	 * flag turns false once the dialog is dismissed, at 100% or when the page finishes.
 	 */
 	boolean flag=true;
 	int progress,i=0,event_position;
@@ -230,8 +230,9 @@ public class WebViewActivity extends Activity{
 			System.out.println("shouldOverrideUrlLoading");
 
 
-			webview.loadUrl(url);
-			return true;
+			// false lets the WebView load the link itself, so a redirect does not stay in its
+			// history.
+			return false;
 		}
 
 		/**
@@ -266,6 +267,11 @@ public class WebViewActivity extends Activity{
 		@Override
 		public void onPageFinished(WebView view, String url) {
 			System.out.println("finished");
+			// The page is done, loaded or failed, whatever progress the last resource saw.
+			if (progressDialog != null && progressDialog.isShowing()) {
+				progressDialog.dismiss();
+				flag = false;
+			}
 			// Once i is nonzero, later pages never open the loading dialog.
 			i++;
 		}

@@ -76,7 +76,7 @@ public class AgendaTest extends DashboardCase {
         details.findViewById(R.id.txt_selecteditemdetail3).performClick();
         Intent map = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, map.getAction());
-        assertEquals("geo:0,0?q=Main Hall, 5 Quay Road, Porto", map.getData().toString());
+        assertEquals("geo:0,0?q=Main%20Hall%2C%205%20Quay%20Road%2C%20Porto", map.getData().toString());
         Activity speakers = AppDriver.click(details, R.id.txt_selecteditemdetail2);
         android.view.ViewGroup rows = (android.view.ViewGroup) speakers.findViewById(R.id.agenda_linear3);
         assertEquals(1, rows.getChildCount());
@@ -129,6 +129,9 @@ public class AgendaTest extends DashboardCase {
         ListView results = (ListView) sessions.findViewById(R.id.agenda_list2);
         assertEquals(View.VISIBLE, results.getVisibility());
         assertTrue(results.getAdapter().getCount() >= 1);
+        AppDriver.search(sessions, "zzzz");
+        assertEquals(View.GONE, results.getVisibility());
+        assertEquals(View.VISIBLE, sessions.findViewById(R.id.agenda_list).getVisibility());
         sessions.findViewById(R.id.imagesearchclose).performClick();
         assertEquals(View.VISIBLE, sessions.findViewById(R.id.agenda_list).getVisibility());
     }

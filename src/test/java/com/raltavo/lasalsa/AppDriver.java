@@ -106,9 +106,14 @@ public class AppDriver {
 
     /** Launches the app and opens the dashboard of its first event. */
     public static HomeActivity dashboard() throws InterruptedException {
+        return dashboard(0);
+    }
+
+    /** Launches the app and opens the dashboard of the event in list row event. */
+    public static HomeActivity dashboard(int event) throws InterruptedException {
         EventsListActivity list = launch();
         await(() -> list.getListAdapter() != null);
-        tapRow(list.getListView(), 0);
+        tapRow(list.getListView(), event);
         return (HomeActivity) next(list);
     }
 

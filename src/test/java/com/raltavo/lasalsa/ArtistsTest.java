@@ -3,18 +3,25 @@ package com.raltavo.lasalsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -84,5 +91,36 @@ public class ArtistsTest extends DashboardCase {
         AppDriver.row(sessions, 0).performClick();
         Activity session = AppDriver.next(favorites);
         assertTrue(text(session, R.id.txt_selecteditemdetail).contains("12/03/2027"));
+    }
+
+    @Test
+    public void starScreensOpenWhereWorldReadablePreferencesAreRefused() throws Exception {
+        home.getApplicationInfo().targetSdkVersion = 24;
+        Activity artists = AppDriver.open(home, "Artists");
+        assertEquals(3, rows(artists));
+        assertEquals("Diego  Ramos", text(AppDriver.open(artists, "Diego Ramos"), R.id.txt_speaker_detail));
+        assertEquals(View.VISIBLE, AppDriver.open(home, "My Favorites").findViewById(R.id.selectedagenda_list).getVisibility());
+        Activity agenda = AppDriver.open(home, "Agenda");
+        AppDriver.tap(agenda, "Main Hall");
+        assertEquals(2, ((ListView) AppDriver.next(agenda).findViewById(R.id.agenda_list)).getAdapter().getCount());
+    }
+
+    @Test
+    public void leavingArtistsOrAgendaWhileTheirSearchTableFillsKeepsEveryRow() throws Exception {
+        List<Runnable> queued = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(queued::add);
+        String[][] screens = {{"Artists", "SpeakerInfo"}, {"Agenda", "AgendaInfo"}};
+        for (String[] screen : screens) {
+            AppDriver.tap(home, screen[0]);
+            Intent intent = shadowOf(home).getNextStartedActivity();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            Robolectric.buildActivity(cls, intent).setup().pause().stop().destroy();
+            for (Runnable task : queued) {
+                task.run();
+            }
+            queued.clear();
+            assertFalse(screen[0], new EventsDbAdapter(home).open().checkDb(screen[1]));
+        }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
@@ -67,6 +69,49 @@ public class LaunchTest {
         }
         assertEquals("Agenda", ((TextView) ((ViewGroup) flow.getChildAt(0).findViewById(R.id.dashboard)).getChildAt(0)).getText());
         assertEquals("FunFacts", ((TextView) ((ViewGroup) flow.getChildAt(1).findViewById(R.id.dashboard)).getChildAt(8)).getText());
+        // a page view handed back for reuse shows only the new page's tiles
+        DashboardAdapter pages = new DashboardAdapter(home);
+        ViewGroup reused = (ViewGroup) pages.getView(1, pages.getView(0, null, flow), flow).findViewById(R.id.dashboard);
+        assertEquals(9, reused.getChildCount());
+        assertEquals("Exhibitors", ((TextView) reused.getChildAt(0)).getText());
+    }
+
+    @Test
+    @Config(qualifiers = "xxxhdpi")
+    public void aDensityOutsideTheFiveBucketsGetsTheXxhdpiDashboard() throws Exception {
+        HomeActivity home = AppDriver.dashboard();
+        ViewFlow flow = (ViewFlow) home.findViewById(R.id.viewflow);
+        assertEquals(2, flow.getViewsCount());
+        assertEquals(9, ((ViewGroup) flow.getChildAt(0).findViewById(R.id.dashboard)).getChildCount());
+        assertNotNull(home.findViewById(R.id.home_txt_footer).getBackground());
+    }
+
+    @Test
+    public void accentsAndLineBreaksFromTheServerSurviveTheCache() throws Exception {
+        File sheet = new File(AppDriver.data, "client29.xml");
+        String xml = new String(Files.readAllBytes(sheet.toPath()), "ISO-8859-1");
+        Files.write(sheet.toPath(), xml.replace("Three days of salsa workshops", "Tr\u00eas dias de salsa\nworkshops").getBytes("ISO-8859-1"));
+        Activity intro = AppDriver.open(AppDriver.dashboard(), "Promo Events");
+        assertEquals("Tr\u00eas dias de salsa workshops, shows and social dancing.",
+                ((TextView) intro.findViewById(R.id.intro_txttop)).getText().toString());
+    }
+
+    @Test
+    public void firstLaunchWithoutTheStyleSheetSaysNetworkFail() throws Exception {
+        new File(AppDriver.data, "client29.xml").delete();
+        AppDriver.launch();
+        AppDriver.await(() -> ShadowDialog.getLatestDialog() != null && !(ShadowDialog.getLatestDialog() instanceof ProgressDialog));
+        assertEquals("Network Fail ", shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void aFailedUpdateCheckKeepsTheCacheAndOpensTheDashboard() throws Exception {
+        AppDriver.dashboard();
+        AppDriver.stop();
+        Activity next = AppDriver.next(AppDriver.launch());
+        AppDriver.server.start();
+        assertTrue(next instanceof HomeActivity);
+        assertTrue(new File(next.getExternalCacheDir(), "StyleSheet.xml").isFile());
     }
 
     private static Activity relaunch() throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.raltavo.lasalsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -100,7 +103,7 @@ public class ScreensTest extends DashboardCase {
         exhibitors.findViewById(R.id.imagesearchclose).performClick();
         assertEquals(3, count(exhibitors, R.id.exhibitors_list));
         AppDriver.tap(exhibitors, "Hall B, stand 7");
-        assertEquals("geo:0,0?q=Hall B, stand 7", started(exhibitors).getData().toString());
+        assertEquals("geo:0,0?q=Hall%20B%2C%20stand%207", started(exhibitors).getData().toString());
         Activity web = AppDriver.open(exhibitors, "Dance Books");
         assertTrue(web.getIntent().getStringExtra("url").startsWith("http://eventapp.example/web/exhibitor"));
     }
@@ -131,7 +134,7 @@ public class ScreensTest extends DashboardCase {
         assertTrue(text(about, R.id.about_txttypename).contains("Congress"));
         assertEquals("Harbour Hall, 5 Quay Road", text(about, R.id.about_txtcontact).trim());
         about.findViewById(R.id.about_txtcontact).performClick();
-        assertEquals("geo:0,0?q=Harbour Hall, 5 Quay Road", started(about).getData().toString());
+        assertEquals("geo:0,0?q=Harbour%20Hall%2C%205%20Quay%20Road", started(about).getData().toString());
     }
 
     @Test
@@ -165,7 +168,9 @@ public class ScreensTest extends DashboardCase {
             Activity screen = AppDriver.open(home, tile);
             Activity web = AppDriver.open(screen, "Salsa Spring Congress");
             assertEquals(tile, "http://eventapp.example/web/event101.html", web.getIntent().getStringExtra("url"));
-            assertTrue(tile, AppDriver.open(screen, "Home") instanceof HomeActivity);
+            Activity back = AppDriver.open(screen, "Home");
+            assertTrue(tile, back instanceof HomeActivity);
+            assertTrue(tile, (back.getIntent().getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         }
         Activity web = AppDriver.open(home, "Salsa Spring Congress");
         assertEquals("http://eventapp.example/web/title101.html", web.getIntent().getStringExtra("url"));
@@ -176,8 +181,14 @@ public class ScreensTest extends DashboardCase {
         Activity web = AppDriver.open(home, "Promo Tickets");
         WebView view = (WebView) web.findViewById(R.id.webView);
         assertEquals("http://eventapp.example/web/tickets101.html", shadowOf(view).getLastLoadedUrl());
-        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "http://eventapp.example/web/next.html"));
-        assertEquals("http://eventapp.example/web/next.html", shadowOf(view).getLastLoadedUrl());
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onLoadResource(view, "http://eventapp.example/web/style.css");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        client.onPageFinished(view, "http://eventapp.example/web/tickets101.html");
+        assertFalse(loading.isShowing());
+        // the WebView loads a link itself, so a redirect leaves no entry to go back to
+        assertFalse(client.shouldOverrideUrlLoading(view, "http://eventapp.example/web/next.html"));
         shadowOf(view).pushEntryToHistory("http://eventapp.example/web/tickets101.html");
         shadowOf(view).pushEntryToHistory("http://eventapp.example/web/next.html");
         assertTrue(web.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

@@ -99,7 +99,7 @@ public class ExhibitorsListViewAdapter extends ArrayAdapter<Exhibitor> {
 			break;
 		case DisplayMetrics.DENSITY_XHIGH:
 			rl1.setBackgroundDrawable(Utils.getNinepatchDrawableImage(mContext,
-					"xxhdpi_listbg.9.png"));
+					"xhdpi_listbg.9.png"));
 			break;
 		case DisplayMetrics.DENSITY_XXHIGH:
 			rl1.setBackgroundDrawable(Utils.getNinepatchDrawableImage(mContext,
@@ -160,10 +160,10 @@ public class ExhibitorsListViewAdapter extends ArrayAdapter<Exhibitor> {
 				Intent searchAddress = new Intent(
 						android.content.Intent.ACTION_VIEW, Uri
 								.parse("geo:0,0?q="
-										+ getItem(
+										+ Uri.encode(getItem(
 												Integer.parseInt(inV.getTag()
 														.toString()))
-												.getLocation_address()));
+												.getLocation_address())));
 				mContext.startActivity(searchAddress);
 			}
 		});

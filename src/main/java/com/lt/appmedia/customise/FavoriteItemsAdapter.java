@@ -72,6 +72,7 @@ public class FavoriteItemsAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Intent in = new Intent(mContext, SelectedAgendaItemDetailsActivity.class);
 				in.putExtra("search", "favorite");
+				in.putExtra("position", ((Activity) mContext).getIntent().getIntExtra("position", 0));
 				// putExtra only accepts the item if AgendaItem is Serializable or Parcelable.
 				in.putExtra("agendaitem",
 						getItem(Integer.parseInt(v.getTag().toString())));

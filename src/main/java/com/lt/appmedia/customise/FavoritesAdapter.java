@@ -84,6 +84,7 @@ public class FavoritesAdapter extends BaseAdapter {
 				Speaker speaker = getItem(v.getId());
 				Intent in = new Intent(mContext, SpeakerDetailsActivity.class);
 				in.putExtra("speaker", speaker);
+				in.putExtra("position", ((Activity) mContext).getIntent().getIntExtra("position", 0));
 				// Extras are matched by key string, so "favirotes" must stay spelled the same as
 				// the key the detail screen reads.
 				in.putExtra("favirotes", true);

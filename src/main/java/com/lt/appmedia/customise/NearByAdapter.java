@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.util.DisplayMetrics;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,7 +101,7 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 			public void onClick(View v)
 			{
 
-				// Only checks that an active network exists (see isNetworkAvailable).
+				// Only checks that the active network is connected (see isNetworkAvailable).
 				if (isNetworkAvailable())
 				{
 					try
@@ -191,8 +192,8 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 				Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(3)),
 				Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(4))));
 
-		// Only an exact empty string counts as missing. A null phone is shown as "Ph : null".
-		if ("".equals(nerBy.getPhone()))
+		// An empty or absent phone counts as missing.
+		if (TextUtils.isEmpty(nerBy.getPhone()))
 		{
 			txt_phone.setText("Ph :  No Details");
 		} else
@@ -212,7 +213,7 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 
 				// ACTION_CALL needs the CALL_PHONE permission. Without it startActivity throws
 				// SecurityException, which is not caught here.
-				if (!"".equals(getItem(v.getId()).getPhone()))
+				if (!TextUtils.isEmpty(getItem(v.getId()).getPhone()))
 				{
 					Intent callIntent = new Intent(Intent.ACTION_CALL);
 					callIntent.setData(Uri
@@ -246,9 +247,8 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 				{
 
 					Intent webviewIntent = new Intent(mContext, WebViewActivity.class);
-					// The query is address1 followed by the whole displayed text, e.g.
-					// "geo:0,0?q=1 Main St,1 Main St,Town,ST,12345".
-					webviewIntent.putExtra("url", "geo:0,0?q=" + nerBy.getAddress1() + "," + txt_address.getText().toString());
+					// The query is the displayed address, e.g. "geo:0,0?q=1 Main St,Town,ST,12345".
+					webviewIntent.putExtra("url", "geo:0,0?q=" + txt_address.getText().toString());
 					webviewIntent.putExtra("event_position", NearbyActivity.event_position);
 					webviewIntent.putExtra("artist_name", nerBy.getName());
 					mContext.startActivity(webviewIntent);
@@ -263,8 +263,8 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 		// type
 
 		txt_type.setText(nerBy.getType());
-		txt_phone.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(1)));
-		txt_phone.setTextColor(Color.rgb(
+		txt_type.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(1)));
+		txt_type.setTextColor(Color.rgb(
 				Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(2)),
 				Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(3)),
 				Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(4))));
@@ -276,8 +276,7 @@ public class NearByAdapter extends ArrayAdapter<NearBy>
 	{
 		ConnectivityManager connectivityManager = (ConnectivityManager) mContext.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
-		// True whenever any active network is reported, even one not yet connected.
-		return activeNetworkInfo != null;
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
 	}
 
 	// filter for searching

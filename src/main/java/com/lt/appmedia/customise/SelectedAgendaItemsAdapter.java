@@ -38,7 +38,7 @@ public class SelectedAgendaItemsAdapter extends ArrayAdapter<AgendaItem> impleme
 	private Context mContext;
 	/**
 	 * Holds the item last clicked. onClick sets it just before opening the detail screen, and the
-	 * Intent carries no extras.
+	 * Intent carries only the event's "position".
 	 */
 	public static AgendaItem ai;
 	int locationposition;
@@ -51,7 +51,7 @@ public class SelectedAgendaItemsAdapter extends ArrayAdapter<AgendaItem> impleme
 		eventposition=eventid;
 		locationposition=locid;
 		layoutInflater=LayoutInflater.from(mContext);
-		myitemsPrefs=mContext.getSharedPreferences("myitemsPrefs", Context.MODE_WORLD_READABLE);
+		myitemsPrefs=mContext.getSharedPreferences("myitemsPrefs", Context.MODE_PRIVATE);
 		agendaList=stores;
 		appvalues=AppNMedia.shareInstance();
 	}
@@ -181,6 +181,7 @@ public class SelectedAgendaItemsAdapter extends ArrayAdapter<AgendaItem> impleme
 	// v.getId() is the row position set in getView.
 	ai= getItem(v.getId());
 	Intent in=new Intent(mContext,SelectedAgendaItemDetailsActivity.class);
+	in.putExtra("position", ((Activity) mContext).getIntent().getIntExtra("position", 0));
 	mContext.startActivity(in);
 	}
 	

@@ -55,7 +55,7 @@ public class SpeakersAdapter extends BaseAdapter implements View.OnClickListener
 		super();
 		mContext=context;
 		appvalues = AppNMedia.shareInstance();
-		mySpeakerPrefs = mContext.getSharedPreferences("mySpeakerPrefs", Context.MODE_WORLD_READABLE); 
+		mySpeakerPrefs = mContext.getSharedPreferences("mySpeakerPrefs", Context.MODE_PRIVATE); 
 		layoutInflater = (LayoutInflater) LayoutInflater.from( mContext );
 		this.SpeakerList=(List<Speaker>) objects;
 		imageDownloader = ImageDownloader.shareInstance();
@@ -163,6 +163,7 @@ public class SpeakersAdapter extends BaseAdapter implements View.OnClickListener
 		if(speaker != null){
 		Intent in = new Intent(mContext, SpeakerDetailsActivity.class);
 		in.putExtra("speaker", speaker);
+		in.putExtra("position", ((Activity) mContext).getIntent().getIntExtra("position", 0));
 		mContext.startActivity(in);
 		}
 		Log.i("Spaeker Checkbox","Searched "+chkspeaker.isChecked());

@@ -47,17 +47,17 @@ public class ViewAdapter extends BaseAdapter implements TitleProvider {
 		mInflater = LayoutInflater.from(mContext);
 		selectedpositions = new ArrayList<Integer>();
 		myitemsPrefs = mContext.getSharedPreferences("myitemsPrefs",
-				Context.MODE_WORLD_READABLE);
+				Context.MODE_PRIVATE);
 		this.agendaList = items;
 		if (myitemsPrefs != null) {
 
 			// restore the checked positions saved for this event/location/item
 			for (int i = 0; i < agendaList.size(); i++) {
 
-				// The key is plain concatenation, e.g. positions 1, 2, 3 and row 4 give "key1234".
-				// A missing key returns -1, so that value means unchecked.
-				int value = myitemsPrefs.getInt("key" + eventposition
-						+ locationposition + itemposition + i, -1);
+				// The key joins the positions with "_", e.g. positions 1, 2, 3 and row 4 give
+				// "key1_2_3_4". A missing key returns -1, so that value means unchecked.
+				int value = myitemsPrefs.getInt("key" + eventposition + "_"
+						+ locationposition + "_" + itemposition + "_" + i, -1);
 				// The stored value is the row position itself, so this list holds checked row
 				// positions. Only rows 0 to size-1 are read back.
 				if (value != -1) {
@@ -155,16 +155,16 @@ public class ViewAdapter extends BaseAdapter implements TitleProvider {
 				if (isChecked) {
 
 					SharedPreferences.Editor prefEditor = myitemsPrefs.edit();
-					prefEditor.putInt("key" + eventposition + locationposition
-							+ itemposition + buttonView.getId(),
+					prefEditor.putInt("key" + eventposition + "_" + locationposition
+							+ "_" + itemposition + "_" + buttonView.getId(),
 							buttonView.getId());
 					prefEditor.commit();
 
 				} else {
 
 					SharedPreferences.Editor prefEditor = myitemsPrefs.edit();
-					prefEditor.remove("key" + eventposition + locationposition
-							+ itemposition + buttonView.getId());
+					prefEditor.remove("key" + eventposition + "_" + locationposition
+							+ "_" + itemposition + "_" + buttonView.getId());
 					prefEditor.commit();
 				}
 

@@ -674,6 +674,7 @@ public class EventInfoHandler extends DefaultHandler2 {
 			if(modifieddate!=null)
 			{
 				eventInfo.setModifieddate(modifieddate);
+				modifieddate=null;
 			}
 			if(contactname!=null)
 			{
@@ -1059,7 +1060,7 @@ public class EventInfoHandler extends DefaultHandler2 {
 			}
 			if(createdby!=null)
 			{
-				sponsor.setPhone(createdby);
+				sponsor.setCreatedby(createdby);
 				createdby=null;
 			}
 

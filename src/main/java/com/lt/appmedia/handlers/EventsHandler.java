@@ -258,7 +258,7 @@ public class EventsHandler extends DefaultHandler {
 
 		} else if (localName.equalsIgnoreCase("registerurl")) {
 
-			eventData.setStatus(sb.toString());
+			eventData.setRegisterurl(sb.toString());
 		} else if (localName.equalsIgnoreCase("eventtitleurl")) {
 
 			eventData.setEventTitleUrl(sb.toString());

@@ -33,8 +33,8 @@ public class StylesheetHandler extends DefaultHandler {
 	private StringBuffer sb = new StringBuffer();
 	/**
 	 * Values held between their own end tag and the end of an enclosing element. clientid,
-	 * createddate and status are shared by client and event. style, size, r, g and b are shared by
-	 * all seven text-style lists.
+	 * createddate and status are shared by client and event: before the first event they go
+	 * straight to the client. style, size, r, g and b are shared by all seven text-style lists.
 	 */
 	private String clientid, createddate, status, style, size, r, g, b;
 	/**
@@ -302,7 +302,11 @@ public class StylesheetHandler extends DefaultHandler {
 		} else if (localName.equalsIgnoreCase("baseurl")) {
 			ss.setBaseurl(sb.toString());
 		} else if (localName.equalsIgnoreCase("clientid")) {
-			clientid = sb.toString();
+			if (eventData == null) {
+				ss.setClientid(sb.toString());
+			} else {
+				clientid = sb.toString();
+			}
 		} else if (localName.equalsIgnoreCase("clientname")) {
 			ss.setClientname(sb.toString());
 		} else if (localName.equalsIgnoreCase("website")) {
@@ -312,9 +316,17 @@ public class StylesheetHandler extends DefaultHandler {
 		} else if (localName.equalsIgnoreCase("phone")) {
 			ss.setPhone(sb.toString());
 		} else if (localName.equalsIgnoreCase("status")) {
-			status = sb.toString();
+			if (eventData == null) {
+				ss.setStatus(sb.toString());
+			} else {
+				status = sb.toString();
+			}
 		} else if (localName.equalsIgnoreCase("createddate")) {
-			createddate = sb.toString();
+			if (eventData == null) {
+				ss.setCreateddate(sb.toString());
+			} else {
+				createddate = sb.toString();
+			}
 		} else if (localName.equalsIgnoreCase("heading")) {
 			// Staged values are appended in fixed order style, size, r, g, b, skipping any that
 			// are absent. For example, a heading with only style and r gives [style, r], so r sits
@@ -924,7 +936,7 @@ public class StylesheetHandler extends DefaultHandler {
 			ss.setList(list);
 		} else if (localName.equalsIgnoreCase("event")) {
 			// Any clientid, createddate or status closed since the last consumer is taken by this
-			// event, even if it appeared outside the event element.
+			// event. Those closed before the first event already went to the client.
 			if (clientid != null) {
 				eventData.setClient_id(clientid);
 				clientid = null;

@@ -13,6 +13,7 @@ public class Sponsor {
     private String address2;
     private String city;
     private String createddate;
+    private String createdby;
     private String eventid;
     private String logourl;
     private String phone;
@@ -53,6 +54,10 @@ public class Sponsor {
 
     public void setCreateddate(String createddate) {
         this.createddate = createddate;
+    }
+
+    public void setCreatedby(String createdby) {
+        this.createdby = createdby;
     }
 
     public void setEventid(String eventid) {

@@ -33,9 +33,7 @@ public class Data {
     public List<Composer> getFlattenedData() {
         List<Composer> res = new ArrayList<>();
 
-        // Takes only the first four sections; with fewer than four agendas, getOneSection throws
-        // IndexOutOfBoundsException.
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < objects.size(); i++) {
             Pair<String, List<Composer>> section = getOneSection(i);
            res.addAll(section.second);
         }
@@ -48,9 +46,7 @@ public class Data {
         List<Composer> flattenedData = getFlattenedData();
 
         if (page == 1) {
-            // Always reports more rows and needs at least five of them; with fewer, subList
-            // throws.
-            return new Pair<>(true, flattenedData.subList(0, 5));
+            return new Pair<>(flattenedData.size() > 5, flattenedData.subList(0, Math.min(5, flattenedData.size())));
         } else {
             SystemClock.sleep(2000);
 
