@@ -155,17 +155,15 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 							.getType())) {
 						nerbys1.add((NearBy) EventsListActivity.list_eventdetail
 								.get(event_position).getNearbys().get(i));
-						// These are indices into the event's full nearby list, added in the order
-						// they were found.
-						positions.add(i);
 					}
 				}
 
 				if (nearByListView != null
 						&& EventsListActivity.list_eventdetail != null) {
 
-					// nerbys1 is reordered here, by name, and positions follows it below. The sort
-					// is case-sensitive and assumes every name is non-null.
+					// nerbys1 is reordered here, by name, and positions then takes each one's index
+					// in the event's full nearby list. The sort is case-sensitive and assumes every
+					// name is non-null.
 					Collections.sort(nerbys1, new Comparator<NearBy>() {
 						@Override
 						public int compare(NearBy object1, NearBy object2) {
@@ -173,7 +171,6 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 									object2.getName());
 						}
 					});
-					positions.clear();
 					for (NearBy nearby : nerbys1) {
 						positions.add(EventsListActivity.list_eventdetail.get(event_position).getNearbys().indexOf(nearby));
 					}
