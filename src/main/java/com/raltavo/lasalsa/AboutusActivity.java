@@ -89,13 +89,13 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 		txtHeader.setText(TAG);
 		// The stylesheet lists hold sizes as strings at index 1. Each entry must parse as an
 		// integer, or parseInt throws and the screen fails to start.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 
 		txtfooter.setText(Html
 				.fromHtml("Powered by RaltaVo<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
@@ -111,13 +111,13 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 		TextView text4 = (TextView) findViewById(R.id.about_txtcontact);
 
 		text1.setText("Last Updated :  " + appvalues.getUpdateTime());
-		text1.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		text1.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		text1.setTextColor(Color.WHITE);
 
 		text2.setText("\n App Currently Running in  :  "
 				+ appvalues.getAppstatus() + "Line");
-		text2.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		text2.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		text2.setTextColor(Color.WHITE);
 
@@ -126,14 +126,14 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 		text3.setText("\n Please also see the Settings .\n\n"
 				+ EventsListActivity.list_eventdetail.get(event_position)
 						.getTypename());
-		text3.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		text3.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		text3.setTextColor(Color.WHITE);
 
 		text4.setText("\n"
-				+ ((Event) EventsListActivity.stylesheet.getList().get(event_position))
+				+ EventsListActivity.stylesheet.getList().get(event_position)
 						.getLocation());
-		text4.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		text4.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		text4.setTextColor(Color.WHITE);
 
@@ -146,9 +146,9 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 				Intent searchAddress = new Intent(
 						Intent.ACTION_VIEW,
 						Uri.parse("geo:0,0?q="
-								+ Uri.encode(((Contact) EventsListActivity.list_eventdetail
+								+ Uri.encode(EventsListActivity.list_eventdetail
 										.get(event_position).getContactdetails()
-										.get(0)).getAddress())));
+										.get(0).getAddress())));
 				startActivity(searchAddress);
 
 			}

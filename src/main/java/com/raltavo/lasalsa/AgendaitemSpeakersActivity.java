@@ -199,7 +199,7 @@ public class AgendaitemSpeakersActivity extends Activity implements View.OnClick
 		
 		// The logo text is the title of the event at event_position in EventsListActivity.list.
 		txt_logo.setText(EventsListActivity.list.get(event_position).getEvent_title());
-		txt_logo.setTextSize((float) 16);
+		txt_logo.setTextSize(16);
 		txt_logo.setTextColor(Color.rgb(0, 0, 80));
 		
 		

@@ -84,12 +84,12 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 		// Text sizes come from the second entry of the stylesheet lists parsed as an integer. Each
 		// list needs at least two entries, and a value such as "18" parses, but "18sp" throws
 		// NumberFormatException and the screen fails to open.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter
 				.setText(Html.fromHtml("Powered by Brightwave<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
@@ -110,37 +110,37 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 
 		textclintname.setText(EventsListActivity.stylesheet.getClientname());
 		textclintname.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+				.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		textclintname.setTextColor(Color.WHITE);
 
 		// event_position indexes stylesheet.getList(), and each entry is cast to Event. A position
 		// past the end throws IndexOutOfBoundsException.
 		textEmail.setText(" Email Id  :  "
-				+ ((Event) EventsListActivity.stylesheet.getList()
-						.get(event_position)).getContactemail());
-		textEmail.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+				+ EventsListActivity.stylesheet.getList()
+						.get(event_position).getContactemail());
+		textEmail.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		textEmail.setTextColor(Color.WHITE);
 
 		textPhone.setText(" Phone No : "
-				+ ((Event) EventsListActivity.stylesheet.getList()
-						.get(event_position)).getContactphone());
-		textPhone.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+				+ EventsListActivity.stylesheet.getList()
+						.get(event_position).getContactphone());
+		textPhone.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		textPhone.setTextColor(Color.WHITE);
 
 		textweblink.setText(" Event web link :   "
-				+ ((Event) EventsListActivity.stylesheet.getList()
-						.get(event_position)).getUrl());
-		textweblink.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+				+ EventsListActivity.stylesheet.getList()
+						.get(event_position).getUrl());
+		textweblink.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		textweblink.setTextColor(Color.WHITE);
 
 		textAddress.setText(" \n Address:  \n \n"
-				+ ((Event) EventsListActivity.stylesheet.getList()
-						.get(event_position)).getLocation());
+				+ EventsListActivity.stylesheet.getList()
+						.get(event_position).getLocation());
 		textAddress.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+				.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		textAddress.setTextColor(Color.WHITE);
 		textAddress.setOnClickListener(this);
 
@@ -281,8 +281,8 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 			// actions are not gated on network state.
 			Intent callIntent = new Intent(Intent.ACTION_CALL);
 			callIntent.setData(Uri.parse("tel:"
-					+ ((Event) EventsListActivity.stylesheet.getList()
-							.get(event_position)).getContactphone()));
+					+ EventsListActivity.stylesheet.getList()
+							.get(event_position).getContactphone()));
 			startActivity(callIntent);
 			break;
 
@@ -294,8 +294,8 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 						android.content.Intent.ACTION_SEND);
 				emailIntent.putExtra(
 						android.content.Intent.EXTRA_EMAIL,
-						new String[] { ((Event) EventsListActivity.stylesheet
-								.getList().get(event_position))
+						new String[] { EventsListActivity.stylesheet
+								.getList().get(event_position)
 								.getContactemail() });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT,
 						"subject");
@@ -319,8 +319,8 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 			// itself.
 			Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW,
 					Uri.parse("geo:0,0?q="
-							+ Uri.encode(((Event) EventsListActivity.stylesheet.getList()
-									.get(event_position)).getLocation())));
+							+ Uri.encode(EventsListActivity.stylesheet.getList()
+									.get(event_position).getLocation())));
 			startActivity(mapIntent);
 			break;
 
@@ -329,14 +329,14 @@ public class ContactUsActivity extends Activity implements View.OnClickListener 
 			if (isNetworkAvailable()) {
 				System.out
 						.println("contact us url: "
-								+ ((Event) EventsListActivity.stylesheet
-										.getList().get(event_position))
+								+ EventsListActivity.stylesheet
+										.getList().get(event_position)
 										.getUrl());
 				// WebViewActivity receives the URL, the event index and a heading label, "Contact
 				// Us" here or "Event Title" from the logo.
 				Intent it = new Intent(this, WebViewActivity.class);
-				it.putExtra("url", ((Event) EventsListActivity.stylesheet
-						.getList().get(event_position)).getUrl());
+				it.putExtra("url", EventsListActivity.stylesheet
+						.getList().get(event_position).getUrl());
 				it.putExtra("event_position", event_position);
 				it.putExtra("artist_name", "Contact Us");
 				startActivity(it);

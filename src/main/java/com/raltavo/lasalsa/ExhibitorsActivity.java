@@ -136,13 +136,13 @@ public class ExhibitorsActivity extends Activity implements AdapterView.OnItemCl
 		txtHeader.setText("Exhibitors");
 		// The stylesheet stores sizes as strings; the second menuname entry must parse as an
 		// integer or NumberFormatException ends onCreate.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));	
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));	
 		txtHeader.setTextColor(Color.BLACK);
 
 		txtfooter.setText(Html.fromHtml("Powered by Northwind Studio<sup>TM</sup>"));
 
 		// Same rule as the header: the second heading entry must be an integer string.
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
 		
@@ -264,7 +264,7 @@ public class ExhibitorsActivity extends Activity implements AdapterView.OnItemCl
 			{
 				Intent webviewIntent=new Intent(this,WebViewActivity.class);
 				// Looks the exhibitor up by position in getExhibitors() of the current event.
-				webviewIntent.putExtra("url", ((Exhibitor) EventsListActivity.list_eventdetail.get(event_position).getExhibitors().get(position)).getWebsite());
+				webviewIntent.putExtra("url", EventsListActivity.list_eventdetail.get(event_position).getExhibitors().get(position).getWebsite());
 				webviewIntent.putExtra("event_position", event_position);				
 				// Item clicks pass the event title as "artist_name"; the logo click passes a fixed
 				// string instead.

@@ -102,9 +102,9 @@ public class FunFacts extends Activity implements View.OnClickListener {
 						// getFunFacts() list the adapter was built from.
 						webviewIntent.putExtra(
 								"url",
-								((FunFact) EventsListActivity.list_eventdetail.get(
+								EventsListActivity.list_eventdetail.get(
 										event_position).getFunFacts()
-										.get(position)).getPictureurl());
+										.get(position).getPictureurl());
 						webviewIntent.putExtra("event_position", event_position);
 						// Here the extra carries the real event title; onClick passes a fixed
 						// label under the same key.
@@ -133,12 +133,12 @@ public class FunFacts extends Activity implements View.OnClickListener {
 		txtHeader.setText("Fun Facts");
 		// The stylesheet entry must be a String holding an integer, or the cast or parseInt
 		// throws. The value is used as a size in sp.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html
 				.fromHtml("Powered by Bluefield Studio<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 

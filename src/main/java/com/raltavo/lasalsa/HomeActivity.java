@@ -238,7 +238,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 		txtfooter.setText(Html.fromHtml("    Powered by Sample Studio<sup>TM</sup>     "));
 		// Entry 1 of the stylesheet heading must be a numeric String such as "14". Anything else
 		// throws NumberFormatException during onCreate.
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading()
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading()
 						.get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
@@ -442,8 +442,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 					// stylesheet entry must be an Event or the cast throws.
 					webviewIntent.putExtra(
 							"url",
-							((Event) EventsListActivity.stylesheet.getList()
-									.get(position)).getRegisterurl());
+							EventsListActivity.stylesheet.getList()
+									.get(position).getRegisterurl());
 					webviewIntent.putExtra("event_position", position);
 					webviewIntent.putExtra("artist_name",
 							EventsListActivity.list.get(position)

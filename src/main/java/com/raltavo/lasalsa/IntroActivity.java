@@ -88,20 +88,20 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 		txtHeader.setText(TAG);
 		// Stylesheet entries are numeric strings, and index 1 holds the text size. A non-numeric
 		// entry throws NumberFormatException and aborts onCreate.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html.fromHtml("Powered by ExampleMedia<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 
 		// Footer entries 2, 3 and 4 are the red, green and blue parts, each 0–255. For example,
 		// "255", "128", "0" gives Color.rgb 0xFFFF8000.
-		int red1 = Integer.parseInt((String) EventsListActivity.stylesheet.getFooter()
+		int red1 = Integer.parseInt(EventsListActivity.stylesheet.getFooter()
 				.get(2));
-		int green1 = Integer.parseInt((String) EventsListActivity.stylesheet.getFooter()
+		int green1 = Integer.parseInt(EventsListActivity.stylesheet.getFooter()
 				.get(3));
-		int blue1 = Integer.parseInt((String) EventsListActivity.stylesheet.getFooter()
+		int blue1 = Integer.parseInt(EventsListActivity.stylesheet.getFooter()
 				.get(4));
 		txtfooter.setTextColor(Color.rgb(red1, green1, blue1));
 
@@ -115,7 +115,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 		intro_txttop.setText(Html.fromHtml(""
 				+ EventsListActivity.list.get(evenr_position).getDescription()));
 		intro_txttop.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+				.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		intro_txttop.setTextColor(Color.WHITE);
 
 		// Backgrounds are loaded from downloaded images matching the screen density

@@ -101,8 +101,8 @@ public class LinksActivity extends Activity implements View.OnClickListener {
 					try {
 						Intent webviewIntent = new Intent(LinksActivity.this,
 								WebViewActivity.class);
-						webviewIntent.putExtra("url", ((Link) EventsListActivity.list_eventdetail
-								.get(event_position).getLinks().get(pos)).getLinkurl());
+						webviewIntent.putExtra("url", EventsListActivity.list_eventdetail
+								.get(event_position).getLinks().get(pos).getLinkurl());
 						webviewIntent.putExtra("event_position", event_position);
 						// Here "artist_name" carries the event title, while the logo click passes
 						// the fixed text "Event Title".
@@ -134,11 +134,11 @@ public class LinksActivity extends Activity implements View.OnClickListener {
 		txtHeader.setText(TAG);
 		// Index 1 of each stylesheet list is parsed as a text size. A non-numeric entry throws
 		// NumberFormatException.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html.fromHtml("Powered by ExampleMedia<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 
 		// The footer colour is fixed black here, while IntroActivity reads the footer RGB from the

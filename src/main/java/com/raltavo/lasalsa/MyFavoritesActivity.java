@@ -84,13 +84,13 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 			// A speaker counts as a favorite when "key" plus its speaker id has any stored int; -1
 			// is the default for a missing key, so a stored -1 also reads as not selected.
 			int value = mySpeakerPrefs.getInt("key"
-					+ ((Speaker) EventsListActivity.list_eventdetail
+					+ EventsListActivity.list_eventdetail
 					.get(event_position)
-					.getSpeakers().get(j))
+					.getSpeakers().get(j)
 					.getSpeakerid(), -1);
 			if (value != -1) {
 				selectedspeakers
-				.add((Speaker) EventsListActivity.list_eventdetail
+				.add(EventsListActivity.list_eventdetail
 						.get(event_position)
 						.getSpeakers().get(j));
 				
@@ -105,36 +105,36 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 			for (int j = 0; j < EventsListActivity.list_eventdetail
 					.get(i).getAgendas().size(); j++) {
 				
-				for (int k = 0; k < ((Agenda) EventsListActivity.list_eventdetail
-						.get(i).getAgendas().get(j))
+				for (int k = 0; k < EventsListActivity.list_eventdetail
+						.get(i).getAgendas().get(j)
 						.getAgendalocations().size(); k++) {
 					
-					for (int l = 0; l < ((Agendalocation) ((Agenda) EventsListActivity.list_eventdetail
-							.get(i).getAgendas().get(j))
-							.getAgendalocations().get(k))
+					for (int l = 0; l < EventsListActivity.list_eventdetail
+							.get(i).getAgendas().get(j)
+							.getAgendalocations().get(k)
 							.getAgendaitems().size(); l++) {
 						
 						// Agenda favorites are keyed by title alone, so two items sharing a title
 						// share one favorite flag.
 						int value = myitemsPrefs.getInt("key"
-								+ ((AgendaItem) ((Agendalocation) ((Agenda) EventsListActivity.list_eventdetail
-								.get(i).getAgendas().get(j))
-								.getAgendalocations().get(k))
-								.getAgendaitems().get(l))
+								+ EventsListActivity.list_eventdetail
+								.get(i).getAgendas().get(j)
+								.getAgendalocations().get(k)
+								.getAgendaitems().get(l)
 								.getTitle(), -1);
 						if (value != -1) {
-							String title=((AgendaItem) ((Agendalocation) ((Agenda) EventsListActivity.list_eventdetail
-									.get(i).getAgendas().get(j))
-									.getAgendalocations().get(k))
-									.getAgendaitems().get(l))
+							String title=EventsListActivity.list_eventdetail
+									.get(i).getAgendas().get(j)
+									.getAgendalocations().get(k)
+									.getAgendaitems().get(l)
 									.getTitle();
 							
 							// Keyed by title, so a second item with an already seen title replaces
 							// the first and each title is listed once.
-							itemsSortedList.put(title,(AgendaItem) ((Agendalocation) ((Agenda) EventsListActivity.list_eventdetail
+							itemsSortedList.put(title,EventsListActivity.list_eventdetail
 									.get(i)
-									.getAgendas().get(j))
-									.getAgendalocations().get(k))
+									.getAgendas().get(j)
+									.getAgendalocations().get(k)
 									.getAgendaitems().get(l));
 							
 							Log.i("Inside Favorites>>>",
@@ -174,29 +174,29 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 		// Stylesheet list heading entries are strings: index 1 is the text size, indices 2 to 4
 		// are the red, green and blue components, and each must parse as an integer.
 		txtSelectedAgendas.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet
+				.parseInt(EventsListActivity.stylesheet
 						.getListheading().get(1)));
 		txtSelectedAgendas.setTextColor(Color
 				.rgb(Integer
-						.parseInt((String) EventsListActivity.stylesheet
+						.parseInt(EventsListActivity.stylesheet
 								.getListheading().get(2)),
-						Integer.parseInt((String) EventsListActivity.stylesheet
+						Integer.parseInt(EventsListActivity.stylesheet
 								.getListheading().get(3)),
-								Integer.parseInt((String) EventsListActivity.stylesheet
+								Integer.parseInt(EventsListActivity.stylesheet
 										.getListheading().get(4))));
 		
 		txtSelectedSpeakers = (TextView) findViewById(R.id.txt_selectedspeaker);
 		txtSelectedSpeakers.setText("Selected Artists");
 		txtSelectedSpeakers.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet
+				.parseInt(EventsListActivity.stylesheet
 						.getListheading().get(1)));
 		txtSelectedSpeakers.setTextColor(Color
 				.rgb(Integer
-						.parseInt((String) EventsListActivity.stylesheet
+						.parseInt(EventsListActivity.stylesheet
 								.getListheading().get(2)),
-						Integer.parseInt((String) EventsListActivity.stylesheet
+						Integer.parseInt(EventsListActivity.stylesheet
 								.getListheading().get(3)),
-								Integer.parseInt((String) EventsListActivity.stylesheet
+								Integer.parseInt(EventsListActivity.stylesheet
 										.getListheading().get(4))));
 		
 		selctedAgendaListView = (ListView) findViewById(R.id.selectedagenda_list);
@@ -231,22 +231,22 @@ public class MyFavoritesActivity extends Activity implements View.OnClickListene
 		
 		txtHeader.setText("My Favorites");
 		txtHeader.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet
+				.parseInt(EventsListActivity.stylesheet
 						.getMenuname().get(1)));
 		txtHeader.setTextColor(Color
 				.rgb(Integer
-						.parseInt((String) EventsListActivity.stylesheet
+						.parseInt(EventsListActivity.stylesheet
 								.getMenuname().get(2)),
-						Integer.parseInt((String) EventsListActivity.stylesheet
+						Integer.parseInt(EventsListActivity.stylesheet
 								.getMenuname().get(3)),
-						Integer.parseInt((String) EventsListActivity.stylesheet
+						Integer.parseInt(EventsListActivity.stylesheet
 								.getMenuname().get(4))));
 		txtfooter.setText(Html
 				.fromHtml("Powered by Examplesoft<sup>TM</sup>"));
 		
 		
 		txtfooter.setTextSize(Integer
-				.parseInt((String) EventsListActivity.stylesheet
+				.parseInt(EventsListActivity.stylesheet
 						.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 		TextView txt1=(TextView)findViewById(R.id.btn_selectedspeaker);

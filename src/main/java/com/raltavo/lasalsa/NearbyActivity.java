@@ -119,8 +119,8 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 		// getExtras() fails in onCreate.
 		for (int i = 0; i < EventsListActivity.list_eventdetail.get(event_position)
 				.getNearbys().size(); i++) {
-			String str = ((NearBy) EventsListActivity.list_eventdetail.get(event_position)
-					.getNearbys().get(i)).getType();
+			String str = EventsListActivity.list_eventdetail.get(event_position)
+					.getNearbys().get(i).getType();
 			items.add(str);
 		}
 
@@ -150,10 +150,10 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 						.get(event_position).getNearbys().size(); i++) {
 					// Matching ignores case, while the spinner entries do not. With types "Bar"
 					// and "bar", choosing either entry lists both kinds.
-					if (str.equalsIgnoreCase(((NearBy) EventsListActivity.list_eventdetail
-							.get(event_position).getNearbys().get(i))
+					if (str.equalsIgnoreCase(EventsListActivity.list_eventdetail
+							.get(event_position).getNearbys().get(i)
 							.getType())) {
-						nerbys1.add((NearBy) EventsListActivity.list_eventdetail
+						nerbys1.add(EventsListActivity.list_eventdetail
 								.get(event_position).getNearbys().get(i));
 					}
 				}
@@ -200,17 +200,17 @@ public class NearbyActivity extends Activity implements View.OnClickListener {
 		txtselection.setText("Select NearBy");
 		// Element 1 of each stylesheet list must be a numeric string, or parseInt throws and the
 		// screen fails to build.
-		txtselection.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtselection.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		txtselection.setTextColor(Color.WHITE);
 
 		txtHeader.setText("Nearby");
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 
 		txtfooter.setText(Html.fromHtml("Powered by Examplesoft<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 

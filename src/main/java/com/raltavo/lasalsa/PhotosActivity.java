@@ -104,11 +104,11 @@ public class PhotosActivity extends Activity implements View.OnClickListener{
 					// Any failure here shows the same "Invalid Url" toast. This includes a bad
 					// index or a cast failure, not just a bad URL.
 					try {
-						System.out.println("PhotoURL: "+((Photo)EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position)).getImage());
+						System.out.println("PhotoURL: "+EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position).getImage());
 						Intent webviewIntent = new Intent(PhotosActivity.this,WebViewActivity.class);
-						webviewIntent.putExtra("url", ((Photo)EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position)).getImage());
+						webviewIntent.putExtra("url", EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position).getImage());
 						webviewIntent.putExtra("event_position", event_position);
-						webviewIntent.putExtra("artist_name", ((Photo)EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position)).getPhotoname());
+						webviewIntent.putExtra("artist_name", EventsListActivity.list_eventdetail.get(event_position).getPhotos().get(position).getPhotoname());
 						startActivity(webviewIntent);
 					} catch (Exception e) {
 						Toast.makeText(PhotosActivity.this, "Invalid Url.....", Toast.LENGTH_SHORT).show();
@@ -125,12 +125,12 @@ public class PhotosActivity extends Activity implements View.OnClickListener{
 		txtHeader.setText(TAG); 
 		// Entry 1 of the menu-name style holds the text size as a decimal string. A non-numeric
 		// value throws NumberFormatException during onCreate.
-		txtHeader.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		
 		txtfooter.setText(Html.fromHtml("Powered by SampleSoft" +
 				 "<sup>TM</sup>"));	
-		txtfooter.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);				
 			LinearLayout agenda_liLayout1=(LinearLayout)findViewById(R.id.photos_linear1);
 			LinearLayout agenda_liLayout3=(LinearLayout)findViewById(R.id.photos_linear3);

@@ -61,13 +61,13 @@ public class RegisterActivity extends Activity implements View.OnClickListener{
 		txtHeader.setText(TAG);
 		// Stylesheet entries are strings and are parsed on every use. A non-numeric entry throws
 		// NumberFormatException during onCreate.
-		txtHeader.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		
 		txtfooter.setText(Html.fromHtml("Powered by SampleSoft" +
 				 "<sup>TM</sup>"));	
 		    
-		txtfooter.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);				
 			LinearLayout agenda_liLayout1=(LinearLayout)findViewById(R.id.about_linear1);
 			LinearLayout agenda_liLayout3=(LinearLayout)findViewById(R.id.about_linear3);
@@ -83,15 +83,15 @@ public class RegisterActivity extends Activity implements View.OnClickListener{
 			TextView txtContact=(TextView)findViewById(R.id.about_txtcontact);
 			
 			textTop.setText("Last Updated :  "+appvalues.getUpdateTime());
-			textTop.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(1)));
+			textTop.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 			// List-heading entries 2, 3 and 4 are the red, green and blue components, each
 			// expected in 0–255. For example, "0", "0", "80" give Color.rgb(0, 0, 80).
-			textTop.setTextColor(Color.rgb(Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(2)),Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(3)),Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(4))));
+			textTop.setTextColor(Color.rgb(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(2)),Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(3)),Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(4))));
 			
 			// The status is joined directly to "Line" with no space between them.
 			textBottom.setText("\n App Currently Running in  :  "+appvalues.getAppstatus()+"Line");
-			textBottom.setTextSize(Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(1)));
-			textBottom.setTextColor(Color.rgb(Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(2)),Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(3)),Integer.parseInt((String)EventsListActivity.stylesheet.getListheading().get(4))));
+			textBottom.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
+			textBottom.setTextColor(Color.rgb(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(2)),Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(3)),Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(4))));
 			
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);

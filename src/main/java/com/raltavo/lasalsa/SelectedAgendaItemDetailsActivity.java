@@ -119,11 +119,11 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		txtHeader.setText(agendaItem.getTitle());
 		// Sizes come from element 1 of the stylesheet lists. That element must be a String holding
 		// an integer, or this throws NumberFormatException.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		
 		txtfooter.setText(Html.fromHtml("Powered by Northwind Studio<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 		
 		LinearLayout agenda_liLayout1=(LinearLayout)findViewById(R.id.agenda_linear1);
@@ -170,15 +170,15 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		// Builds "<date> <start> to", then a new line with "<end date> <end time>", a blank line
 		// and the title.
 		txtdetail.setText(String.valueOf(agendaItem.getDate())+" "+agendaItem.getStarttime()+" to \n"+ agendaItem.getEnddate()+" "+agendaItem.getEndtime()+"\n \n "+agendaItem.getTitle()  );
-		txtdetail.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail.setTextColor(Color.rgb(255, 255, 255));
 		
 		txtdetail1.setText("Level :     "+agendaItem.getLevel());
-		txtdetail1.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail1.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail1.setTextColor(Color.rgb(255, 255, 255));
 		
 		txtdetail2.setText("By    :     "+agendaItem.getAgendaspeakername() + "\n          " + agendaItem.getPresentertype());
-		txtdetail2.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail2.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail2.setTextColor(Color.rgb(255, 255, 255));
 		txtdetail2.setOnClickListener(new OnClickListener() {
 			
@@ -192,7 +192,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		});
 		
 		txtdetail3.setText(agendaItem.getAddress());
-		txtdetail3.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail3.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail3.setTextColor(Color.rgb(255, 255, 255));
 		txtdetail3.setOnClickListener(new OnClickListener() {
 			
@@ -206,7 +206,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		});
 		
 		txtdetail4.setText("Room  :  "+agendaItem.getRoom());
-		txtdetail4.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail4.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail4.setTextColor(Color.rgb(255, 255, 255));
 		
 		// This local shadows the field str, which keeps the mode read from the extras.
@@ -215,7 +215,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		if(str != null){
 			txtdetail5.setText("Description  :  "+str);
 		}
-		txtdetail5.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		txtdetail5.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail5.setTextColor(Color.rgb(255, 255, 255));
 		
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -271,7 +271,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		
 		txt_logo.setText(EventsListActivity.list.get(event_position).getEvent_title());
 		// A plain float size is in scaled pixels.
-		txt_logo.setTextSize((float) 16);
+		txt_logo.setTextSize(16);
 		txt_logo.setTextColor(Color.rgb(0, 0, 80));
 	}
 	

@@ -182,11 +182,11 @@ public class SelectedAgendaItemsActivity extends Activity {
 			// The listheading entries are strings: index 1 is the text size in sp, and 2 to 4 are
 			// red, green and blue, each expected in 0..255. Entries "14", "255", "0", "0" give
 			// 14sp red text; a non-numeric entry throws NumberFormatException.
-			listhead.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+			listhead.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 			listhead.setTextColor(Color.rgb(
-					Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(2)),
-					Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(3)),
-					Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(4))));
+					Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(2)),
+					Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(3)),
+					Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(4))));
 
 		}
 		txtHeader = (TextView) findViewById(R.id.agenda_txtHeader);
@@ -228,13 +228,13 @@ public class SelectedAgendaItemsActivity extends Activity {
 		txt_logo.setTag("LaSalsa");
 		txtHeader.setText("Selected Agenda");
 		// Menu heading entry 1 is parsed as the header text size in sp.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html
 				.fromHtml("Powered by Brightwave Apps<sup>TM</sup>"));
 		// Heading entry 1 is parsed as the footer text size in sp.
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 

@@ -269,10 +269,10 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 		// Each text size is the second element of a stylesheet list, parsed as an integer and
 		// applied in scaled pixels. A non-numeric value throws NumberFormatException.
 		// EventsListActivity.stylesheet must already be loaded before this screen opens.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		textUpdatetume.setText("Last Update Time :  " + appvalues.getUpdateTime());
-		textUpdatetume.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		textUpdatetume.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		textUpdatetume.setTextColor(Color.WHITE);
 
 		mTextViewSettingText.setText(R.string.setting_text);
@@ -280,7 +280,7 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 		mTextViewSettingText.setTextColor(Color.WHITE);
 		
 		txtfooter.setText(Html.fromHtml("Powered by EventWorks<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
 		LinearLayout agenda_liLayout1 = (LinearLayout) findViewById(R.id.settings_linear1);
@@ -291,11 +291,11 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 		
 		textToggleBottom = (TextView) findViewById(R.id.txt_toggle);
 		textToggleBottom.setText("Run application online :  ");
-		textToggleBottom.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListheading().get(1)));
+		textToggleBottom.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		textToggleBottom.setTextColor(Color.WHITE);
 		
 		textTop.setText("Information Update Delay(IUD) : \n      In minutes");
-		textTop.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getListcontent().get(1)));
+		textTop.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListcontent().get(1)));
 		textTop.setTextColor(Color.WHITE);
 		
 		DisplayMetrics metrics = new DisplayMetrics();

@@ -49,7 +49,7 @@ public class SocialActivity extends Activity implements  AdapterView.OnItemClick
 		// getExtras() must be non-null, so callers must start this activity with extras. A missing
 		// "position" reads as 0. The value indexes both EventsListActivity.list and
 		// list_eventdetail, so both lists must share ordering.
-		event_position = (int) this.getIntent().getExtras().getInt("position");
+		event_position = this.getIntent().getExtras().getInt("position");
 		
 		initViews();
 		
@@ -105,13 +105,13 @@ public class SocialActivity extends Activity implements  AdapterView.OnItemClick
 		 txtHeader.setText("Social Media");
 		 // Element 1 of the menuname list must be a numeric string, or parseInt throws during
 		 // onCreate.
-		 txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+		 txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		 txtHeader.setTextColor(Color.BLACK);
 		 
 		 txtfooter.setText(Html.fromHtml("Powered by Brightfield<sup>TM</sup>"));
 		 // The footer size comes from element 1 of the heading list, under the same numeric-string
 		 // rule as the header.
-		 txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		 txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		 txtfooter.setTextColor(Color.BLACK);
 		 
 		 LinearLayout agenda_liLayout1 = (LinearLayout) findViewById(R.id.social_linear1);
@@ -200,7 +200,7 @@ public class SocialActivity extends Activity implements  AdapterView.OnItemClick
 				// pos indexes the same getSocials() list that backs the adapter, so rows and
 				// entries line up. Any failure while building the intent, including a bad index or
 				// a failed cast, ends in the "Invalid Url" toast.
-				l_webview_Intent.putExtra("url", ((Social) EventsListActivity.list_eventdetail.get(event_position).getSocials().get(pos)).getMeidaurl());
+				l_webview_Intent.putExtra("url", EventsListActivity.list_eventdetail.get(event_position).getSocials().get(pos).getMeidaurl());
 				l_webview_Intent.putExtra("event_position", event_position);
 				l_webview_Intent.putExtra("artist_name", EventsListActivity.list.get(event_position).getEvent_title());
 				startActivity(l_webview_Intent);

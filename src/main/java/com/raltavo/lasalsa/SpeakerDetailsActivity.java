@@ -170,28 +170,28 @@ public class SpeakerDetailsActivity extends Activity implements
 			
 			// Entry 1 of the list heading style is a text size stored as a string; a non-integer
 			// value throws NumberFormatException.
-			txt1.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+			txt1.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 					.getListheading().get(1)));
 			txt1.setTextColor(Color.rgb(255, 255, 255));
 			
 			// Fields are separated by blank lines; a null field prints as "null".
 			String str=speaker.getCity()+"\n\n"+speaker.getCountry()+"\n\n"+speaker.getTitle()+"\n\n"+"Description : "+"\n\n"+speaker.getDescription();
 			txt2.setText(str);
-			txt2.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+			txt2.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 					.getListheading().get(1)));
 			txt2.setTextColor(Color.rgb(255, 255, 255));
 		}
 
 		txt_viewprofile = (TextView) findViewById(R.id.txt_speaker_profile);
 		txt_viewprofile.setText(" View Profile");
-		txt_viewprofile.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txt_viewprofile.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getListheading().get(1)));
 		// Entries 2, 3 and 4 are the red, green and blue components, each expected in 0..255.
 		txt_viewprofile.setTextColor(Color.rgb(Integer
-				.parseInt((String) EventsListActivity.stylesheet.getListheading().get(2)),
-				Integer.parseInt((String) EventsListActivity.stylesheet.getListheading()
+				.parseInt(EventsListActivity.stylesheet.getListheading().get(2)),
+				Integer.parseInt(EventsListActivity.stylesheet.getListheading()
 						.get(3)),
-				Integer.parseInt((String) EventsListActivity.stylesheet.getListheading()
+				Integer.parseInt(EventsListActivity.stylesheet.getListheading()
 						.get(4))));
 		
 		txt_viewprofile.setOnClickListener(new View.OnClickListener() {
@@ -228,11 +228,11 @@ public class SpeakerDetailsActivity extends Activity implements
 	private void initViews() {
 
 		txtHeader.setText("Artists");
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html.fromHtml("Powered by Northwind<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet
 				.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 		

@@ -197,12 +197,12 @@ public class SpeakersActivity extends Activity{
         // The header size comes from the second entry of the menu-name style list, read as a
         // String and parsed. A value like "18" gives 18sp, and a non-numeric entry throws
         // NumberFormatException.
-        txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+        txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
         txtHeader.setTextColor(Color.BLACK);
 
         txtfooter.setText(Html.fromHtml("Powered by SampleStudio<sup>TM</sup>"));
         // The footer size is parsed the same way, from the second entry of the heading style list.
-        txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+        txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
         txtfooter.setTextColor(Color.BLACK);
 
         LinearLayout agenda_liLayout1 = (LinearLayout) findViewById(R.id.speakers_linear1);
@@ -403,7 +403,7 @@ public class SpeakersActivity extends Activity{
             // The size is re-read from the static list on every pass. event_position must be a
             // valid index into list_eventdetail, or get() throws on the worker thread.
             for(int i=0;i<EventsListActivity.list_eventdetail.get(event_position).getSpeakers().size();i++) {
-                Speaker speaker = (Speaker) EventsListActivity.list_eventdetail.get(event_position).getSpeakers().get(i);
+                Speaker speaker = EventsListActivity.list_eventdetail.get(event_position).getSpeakers().get(i);
 
                 String speakerId = speaker.getSpeakerid();
                 String eventId = speaker.getEventid();

@@ -137,10 +137,10 @@ public class SponsersActivity extends Activity implements AdapterView.OnItemClic
 		txtHeader.setText("Sponsors");
 		// Entry 1 of the stylesheet's menu-name list must hold an integer as text, or parseInt
 		// throws NumberFormatException. The same applies to the heading entry used for the footer.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 		txtfooter.setText(Html.fromHtml("Powered by Examplesoft<sup>TM</sup>"));
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
 		final LinearLayout agenda_liLayout1 = (LinearLayout) findViewById(R.id.sponsers_linear1);
@@ -239,7 +239,7 @@ public class SponsersActivity extends Activity implements AdapterView.OnItemClic
 		if (isNetworkAvailable()) {
 			try {
 				Intent webviewIntent = new Intent(this, WebViewActivity.class);
-				webviewIntent.putExtra("url", ((Sponsor) EventsListActivity.list_eventdetail.get(event_position).getSponsors().get(arg2)).getWebsite());
+				webviewIntent.putExtra("url", EventsListActivity.list_eventdetail.get(event_position).getSponsors().get(arg2).getWebsite());
 				webviewIntent.putExtra("event_position", event_position);
 				webviewIntent.putExtra("artist_name", EventsListActivity.list.get(event_position).getEvent_title());
 				startActivity(webviewIntent);

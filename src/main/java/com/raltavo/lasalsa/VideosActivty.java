@@ -95,11 +95,11 @@ public class VideosActivty extends Activity implements AdapterView.OnItemClickLi
 		txtHeader.setText("Videos");  
 		// Text sizes come from stylesheet string entries at index 1, parsed as integers. A
 		// non-numeric entry throws NumberFormatException and the screen does not open.
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 
 		txtfooter.setText(Html.fromHtml("Powered by Sampleworks<sup>TM</sup>"));		  
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		txtfooter.setTextColor(Color.BLACK);
 
 
@@ -114,7 +114,7 @@ public class VideosActivty extends Activity implements AdapterView.OnItemClickLi
 		// The density is matched against exact bucket constants. Any other value, such as 213
 		// (tvdpi) or 640 (xxxhdpi), matches no case, and the layouts keep their default
 		// backgrounds.
-		int densityDpi = (int)(dm.densityDpi); 
+		int densityDpi = dm.densityDpi; 
 
 		switch(densityDpi)
 		{
@@ -195,11 +195,11 @@ public class VideosActivty extends Activity implements AdapterView.OnItemClickLi
 			// That includes an out-of-range index or a failed cast to Video.
 			try {
 				Intent webviewIntent = new Intent(this, WebViewActivity.class);
-				webviewIntent.putExtra("url", ((Video) EventsListActivity.list_eventdetail.get(event_position).getVideos().get(pos)).getVideourl());
+				webviewIntent.putExtra("url", EventsListActivity.list_eventdetail.get(event_position).getVideos().get(pos).getVideourl());
 				// WebViewActivity reads these exact keys, and it shows "artist_name" as its header
 				// text.
 				webviewIntent.putExtra("event_position", event_position);
-				webviewIntent.putExtra("artist_name", ((Video) EventsListActivity.list_eventdetail.get(event_position).getVideos().get(pos)).getVideoname());
+				webviewIntent.putExtra("artist_name", EventsListActivity.list_eventdetail.get(event_position).getVideos().get(pos).getVideoname());
 				startActivity(webviewIntent);
 			}
 			catch(Exception e)

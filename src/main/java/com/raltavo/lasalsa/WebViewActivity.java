@@ -118,21 +118,21 @@ public class WebViewActivity extends Activity{
 		txt_logo=(TextView)findViewById(R.id.speakers_txt_logo);
 		image_speaker=(ImageView)findViewById(R.id.image_speaker_detail);
 		txtHeader.setText(artist_name);  
-		txtHeader.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getMenuname().get(1)));
+		txtHeader.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getMenuname().get(1)));
 		txtHeader.setTextColor(Color.BLACK);
 
 		txtfooter.setText(Html.fromHtml("Powered by Sampleworks<sup>TM</sup>"));		  
-		txtfooter.setTextSize(Integer.parseInt((String) EventsListActivity.stylesheet.getHeading().get(1)));
+		txtfooter.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getHeading().get(1)));
 		// Footer colour comes from footer entries 2, 3 and 4 as red, green and blue, each 0 to
 		// 255; for example "0", "0", "80" gives dark navy.
-		txtfooter.setTextColor(Color.rgb(Integer.parseInt((String) EventsListActivity.stylesheet.getFooter().get(2)),
-				Integer.parseInt((String) EventsListActivity.stylesheet.getFooter().get(3)),
-				Integer.parseInt((String) EventsListActivity.stylesheet.getFooter().get(4))));
+		txtfooter.setTextColor(Color.rgb(Integer.parseInt(EventsListActivity.stylesheet.getFooter().get(2)),
+				Integer.parseInt(EventsListActivity.stylesheet.getFooter().get(3)),
+				Integer.parseInt(EventsListActivity.stylesheet.getFooter().get(4))));
 
 		LinearLayout agenda_liLayout1=(LinearLayout)findViewById(R.id.speakers_linear1);
 		DisplayMetrics dm = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
-		int densityDpi = (int)(dm.densityDpi); 
+		int densityDpi = dm.densityDpi; 
 
 		// Only the five exact density buckets set backgrounds; any other density keeps the layout
 		// defaults.

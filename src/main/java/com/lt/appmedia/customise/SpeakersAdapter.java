@@ -56,8 +56,8 @@ public class SpeakersAdapter extends BaseAdapter implements View.OnClickListener
 		mContext=context;
 		appvalues = AppNMedia.shareInstance();
 		mySpeakerPrefs = mContext.getSharedPreferences("mySpeakerPrefs", Context.MODE_PRIVATE); 
-		layoutInflater = (LayoutInflater) LayoutInflater.from( mContext );
-		this.SpeakerList=(List<Speaker>) objects;
+		layoutInflater = LayoutInflater.from( mContext );
+		this.SpeakerList=objects;
 		imageDownloader = ImageDownloader.shareInstance();
 	}
 
@@ -68,7 +68,7 @@ public class SpeakersAdapter extends BaseAdapter implements View.OnClickListener
 
 	@Override
 	public Speaker getItem(int position) {
-		return (Speaker)SpeakerList.get( position );
+		return SpeakerList.get( position );
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public class SpeakersAdapter extends BaseAdapter implements View.OnClickListener
 	@Override
 	public View getView(int position, View convertview, ViewGroup parent) {
 		View componentView = layoutInflater.inflate( R.layout.speakers_list, null );
-		Speaker speaker = (Speaker) getItem( position );
+		Speaker speaker = getItem( position );
 		LinearLayout clickablelayout = (LinearLayout)componentView.findViewById( R.id.speaker_clicablelayout );
 		// The tag carries the speaker id and the view id carries the list position, which onClick
 		// uses to index SpeakerList.

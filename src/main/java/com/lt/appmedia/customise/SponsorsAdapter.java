@@ -36,7 +36,7 @@ public class SponsorsAdapter extends ArrayAdapter<Sponsor>{
 		
 		super(context, resource, textViewResourceId, objects);
 		mContext=context;
-		layoutInflater = (LayoutInflater) LayoutInflater.from( mContext );
+		layoutInflater = LayoutInflater.from( mContext );
 		this.SponsorList=objects;
 		imageDownloader = ImageDownloader.shareInstance();
 		appvalues = AppNMedia.shareInstance();
@@ -49,7 +49,7 @@ public class SponsorsAdapter extends ArrayAdapter<Sponsor>{
 
 	@Override
 	public Sponsor getItem(int position) {
-		return (Sponsor)SponsorList.get( position );
+		return SponsorList.get( position );
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public class SponsorsAdapter extends ArrayAdapter<Sponsor>{
 	         break;
         }
 		
-		Sponsor sponsor = (Sponsor)getItem(position);
+		Sponsor sponsor = getItem(position);
 		System.out.println("level: "+sponsor.getLevel());
 		txt_title.setText(sponsor.getName());
 		// The title size comes from listheading[1], but its colour comes from listcontent[2..4],

@@ -34,7 +34,7 @@ public class VideoAdapter extends ArrayAdapter<Video> {
 			int textViewResourceId, List<Video> objects) {
 		super(context, resource, textViewResourceId, objects);
 		mContext=context;
-		layoutInflater = (LayoutInflater) LayoutInflater.from( mContext );
+		layoutInflater = LayoutInflater.from( mContext );
 		this.videoList=objects;
 		imageDownloader = ImageDownloader.shareInstance();
 		appvalues = AppNMedia.shareInstance();
