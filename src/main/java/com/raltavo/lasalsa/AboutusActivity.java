@@ -160,7 +160,7 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 		// value, such as 213 or 640, matches no case, so the layout's own backgrounds stay.
 		switch (métrics.densityDpi) {
 
-		case 120:
+		case DisplayMetrics.DENSITY_LOW:
 			// Backgrounds are read at runtime from files under logoPath, named by density prefix;
 			// for example, 240 loads "hdpi_bg.png". A missing file gives a null drawable, which
 			// leaves the view with no background.
@@ -185,7 +185,7 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 			Log.i("Inside>>>>", "LDPI>>>>>>>>>>");
 			break;
 
-		case 160:
+		case DisplayMetrics.DENSITY_MEDIUM:
 			Log.i("Inside>>>>", "MDPI>>>>>>>>>>");
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
@@ -207,7 +207,7 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 							"mdpi_transparentbg.png").getAbsolutePath()));
 
 			break;
-		case 240:
+		case DisplayMetrics.DENSITY_HIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),
@@ -227,7 +227,7 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 							EventsListActivity.logoPath.getAbsolutePath(),
 							"hdpi_transparentbg.png").getAbsolutePath()));
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),
@@ -248,7 +248,7 @@ public class AboutusActivity extends Activity implements View.OnClickListener {
 							"xhdpi_transparentbg.png").getAbsolutePath()));
 
 			break;
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),

@@ -162,33 +162,33 @@ public class AgendaitemSpeakersActivity extends Activity implements View.OnClick
 		{
 		     // The files are read from EventsListActivity.logoPath. If a file cannot be decoded,
 		     // createFromPath returns null and that view is left with no background.
-		     case 120 : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"ldpi_bg.png").getAbsolutePath()));
+		     case DisplayMetrics.DENSITY_LOW : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"ldpi_bg.png").getAbsolutePath()));
 		    		    agenda_liLayout3.setBackgroundDrawable(Utils.getNinepatchDrawableImage(AgendaitemSpeakersActivity.this, "ldpi_subbg.9.png"));
 		    		    rlHeader.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"ldpi_innerheadbg.png").getAbsolutePath()));
 		    		    txtfooter.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"ldpi_footerbg.png").getAbsolutePath()));
 		    		    backlogo.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"ldpi_transparentbg.png").getAbsolutePath()));
 		    		    Log.i("Inside>>>>", "LDPI>>>>>>>>>>");
 		    	    break;
-		     case 160 : Log.i("Inside>>>>", "MDPI>>>>>>>>>>");
+		     case DisplayMetrics.DENSITY_MEDIUM : Log.i("Inside>>>>", "MDPI>>>>>>>>>>");
 		    	       agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"mdpi_bg.png").getAbsolutePath()));
 		    		    agenda_liLayout3.setBackgroundDrawable(Utils.getNinepatchDrawableImage(AgendaitemSpeakersActivity.this, "mdpi_subbg.9.png"));
 		    		    rlHeader.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"mdpi_innerheadbg.png").getAbsolutePath()));
 		    		    txtfooter.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"mdpi_footerbg.png").getAbsolutePath()));
 		    		    backlogo.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"mdpi_transparentbg.png").getAbsolutePath()));
 		    	    break;
-		     case 240 : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"hdpi_bg.png").getAbsolutePath()));
+		     case DisplayMetrics.DENSITY_HIGH : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"hdpi_bg.png").getAbsolutePath()));
 		     			agenda_liLayout3.setBackgroundDrawable(Utils.getNinepatchDrawableImage(AgendaitemSpeakersActivity.this, "hdpi_subbg.9.png"));
 		     			rlHeader.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"hdpi_innerheadbg.png").getAbsolutePath()));
 		     			txtfooter.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"hdpi_footerbg.png").getAbsolutePath()));
 		     			backlogo.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"hdpi_transparentbg.png").getAbsolutePath()));
 		                break;
-		     case 320 : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xhdpi_bg.png").getAbsolutePath()));
+		     case DisplayMetrics.DENSITY_XHIGH : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xhdpi_bg.png").getAbsolutePath()));
 		     			agenda_liLayout3.setBackgroundDrawable(Utils.getNinepatchDrawableImage(AgendaitemSpeakersActivity.this, "xhdpi_subbg.9.png"));
 		     			rlHeader.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xhdpi_innerheadbg.png").getAbsolutePath()));
 		     			txtfooter.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xhdpi_footerbg.png").getAbsolutePath()));
 		     			backlogo.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xhdpi_transparentbg.png").getAbsolutePath()));
 		                 break;
-		     case 480 : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xxhdpi_bg.png").getAbsolutePath()));
+		     case DisplayMetrics.DENSITY_XXHIGH : agenda_liLayout1.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xxhdpi_bg.png").getAbsolutePath()));
 					     agenda_liLayout3.setBackgroundDrawable(Utils.getNinepatchDrawableImage(AgendaitemSpeakersActivity.this, "xxhdpi_subbg.9.png"));
 					     rlHeader.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xxhdpi_innerheadbg.png").getAbsolutePath()));
 					     txtfooter.setBackgroundDrawable(BitmapDrawable.createFromPath(new File(EventsListActivity.logoPath.getAbsolutePath(),"xxhdpi_footerbg.png").getAbsolutePath()));

@@ -266,7 +266,7 @@ public class NearbyListActivity extends Activity implements View.OnClickListener
 							"xhdpi_transparentbg.png").getAbsolutePath()));
 
 			break;
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),

@@ -315,7 +315,7 @@ public class SpeakerDetailsActivity extends Activity implements
 								.getAbsolutePath()));
 			
 			break;
-		case 320:
+		case DisplayMetrics.DENSITY_XHIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),
@@ -336,7 +336,7 @@ public class SpeakerDetailsActivity extends Activity implements
 							.getAbsolutePath()));
 						
 			break;
-		case 480:
+		case DisplayMetrics.DENSITY_XXHIGH:
 			agenda_liLayout1.setBackgroundDrawable(BitmapDrawable
 					.createFromPath(new File(
 							EventsListActivity.logoPath.getAbsolutePath(),

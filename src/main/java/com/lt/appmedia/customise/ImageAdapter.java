@@ -1,6 +1,7 @@
 package com.lt.appmedia.customise;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,8 +71,7 @@ public class ImageAdapter extends ArrayAdapter<Photo> {
 		
 		tv.setText(getItem(position).getPhotoname());
 		tv.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
-        // -1 is 0xFFFFFFFF, which is opaque white.
-        tv.setTextColor(-1);
+        tv.setTextColor(Color.WHITE);
 
 		return view;
 	}

@@ -59,8 +59,7 @@ public class Utils {
 	
 	public static final void showToast(String msg,Context context)
 	{
-		// 0 is the value of Toast.LENGTH_SHORT.
-		Toast.makeText(context, msg, 0).show();
+		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
 	}
 	
 	/**
