@@ -411,9 +411,9 @@ public class EventsListActivity extends ListActivity {
 
                 InputStream in = urlConnection.getInputStream();
 
-                File abc = new File(this.getExternalCacheDir(),filename);
+                File file = new File(this.getExternalCacheDir(),filename);
 
-                FileOutputStream fileOutput = new FileOutputStream(abc);
+                FileOutputStream fileOutput = new FileOutputStream(file);
 
                 // the bytes are kept as sent, line breaks and encoding included
                 IOUtils.copy(in, fileOutput);

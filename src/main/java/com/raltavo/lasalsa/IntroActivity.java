@@ -35,7 +35,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 	private TextView txtHeader;
 	private TextView txtfooter;
 	private TextView txt_logo;
-	private int evenr_position;
+	private int event_position;
 	private InterstitialAd interstitial;
 
 	@Override
@@ -45,8 +45,8 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 		// Needs an int "position" extra in the launching intent, because it indexes
 		// EventsListActivity.list here and in onClick. A Bundle with no such key reads as 0, the
 		// first event.
-		evenr_position = getIntent().getExtras().getInt("position");
-		// initViews reads evenr_position, so it has to run after the extra is read.
+		event_position = getIntent().getExtras().getInt("position");
+		// initViews reads event_position, so it has to run after the extra is read.
 		initViews();
 
 		// Create an ad.
@@ -113,7 +113,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 		// Concatenating with "" turns a null description into the text "null", so fromHtml never
 		// receives null.
 		intro_txttop.setText(Html.fromHtml(""
-				+ EventsListActivity.list.get(evenr_position).getDescription()));
+				+ EventsListActivity.list.get(event_position).getDescription()));
 		intro_txttop.setTextSize(Integer
 				.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		intro_txttop.setTextColor(Color.WHITE);
@@ -206,7 +206,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 
 		// The logo label carries the event title and, through its tag, opens the event URL in
 		// onClick.
-		txt_logo.setText(EventsListActivity.list.get(evenr_position).getEvent_title());
+		txt_logo.setText(EventsListActivity.list.get(event_position).getEvent_title());
 		txt_logo.setTextSize(16);
 		txt_logo.setTextColor(Color.rgb(0, 0, 80));
 	}
@@ -232,7 +232,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 	public void onClick(View v) {
 		// Only views tagged "LaSalsa" are handled, which here means the logo set up in initViews.
 		if (v.getTag().equals("LaSalsa")) {
-			Event ev = EventsListActivity.list.get(evenr_position);
+			Event ev = EventsListActivity.list.get(event_position);
 			if (isNetworkAvailable()) {
 				try {
 					Intent webviewIntent = new Intent(IntroActivity.this,
@@ -241,7 +241,7 @@ public class IntroActivity extends Activity implements View.OnClickListener {
 					System.out.println("register: "+ev.getRegisterurl());
 					// WebViewActivity gets the position, so it can look up the same event in
 					// EventsListActivity.list.
-					webviewIntent.putExtra("event_position", evenr_position);
+					webviewIntent.putExtra("event_position", event_position);
 					webviewIntent.putExtra("artist_name", "Event Title");
 					startActivity(webviewIntent);
 				} catch (Exception e) {

@@ -45,7 +45,7 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 	 */
 	int event_position;
 	EventsDbAdapter mDbHelper;
-	private String str ="";
+	private String mode ="";
 	private AgendaItem agendaItem;
 	public static List<Speaker> list;
 	int valpos;
@@ -62,20 +62,20 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		event_position = getIntent().getIntExtra("position", 0);
 		if (b!=null && b.containsKey("search"))
 		{
-			str = b.getString("search");
+			mode = b.getString("search");
 			// The "search" extra picks the source of the item and is compared case-insensitively.
 			// A value matching none of the three modes leaves agendaItem null, and the steps below
 			// dereference it.
-			if(str.equalsIgnoreCase("search")){
+			if(mode.equalsIgnoreCase("search")){
 				valpos = b.getInt("valpos");
 				agendaItem = SelectedAgendaActivity.searchAgendaItemsList.get(valpos);	
 			}
-			if(str.equalsIgnoreCase("detail")){
+			if(mode.equalsIgnoreCase("detail")){
 				valpos = b.getInt("valpos");
 				agendaItem = SelectedAgendaItemsActivity.searchAgendaItemsList.get(valpos);
 				
 			}
-			if(str.equalsIgnoreCase("favorite")){
+			if(mode.equalsIgnoreCase("favorite")){
 				agendaItem = (AgendaItem) b.getSerializable("agendaitem");
 			}
 			
@@ -209,7 +209,6 @@ public class SelectedAgendaItemDetailsActivity extends Activity implements OnCli
 		txtdetail4.setTextSize(Integer.parseInt(EventsListActivity.stylesheet.getListheading().get(1)));
 		txtdetail4.setTextColor(Color.rgb(255, 255, 255));
 		
-		// This local shadows the field str, which keeps the mode read from the extras.
 		String str = agendaItem.getDescription();
 		// With a null description the view keeps its layout text.
 		if(str != null){

@@ -608,8 +608,8 @@ public  class SettingsActivity extends Activity implements View.OnClickListener{
 			if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 				InputStream inputStream = connection.getInputStream();
 
-				File abc = new File(getExternalCacheDir(), filename);
-				FileOutputStream fileOutputStream = new FileOutputStream(abc);
+				File file = new File(getExternalCacheDir(), filename);
+				FileOutputStream fileOutputStream = new FileOutputStream(file);
 				IOUtils.copy(inputStream, fileOutputStream);
 				fileOutputStream.close();
 			}

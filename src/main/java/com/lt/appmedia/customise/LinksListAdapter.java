@@ -102,11 +102,11 @@ public class LinksListAdapter extends ArrayAdapter<Link>
 		// mContext must be an Activity, or this cast throws ClassCastException.
 		Activity activity = (Activity) mContext;
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int pixels = metrics.densityDpi;
+		int density = metrics.densityDpi;
 
 		// Densities outside these five cases, such as 213 or 640 dpi, keep the layout's own
 		// background.
-		switch (pixels)
+		switch (density)
 		{
 		case DisplayMetrics.DENSITY_LOW:
 

@@ -72,11 +72,11 @@ public class NewsAdapter extends ArrayAdapter<News>
 		// mContext must be an Activity, or this cast throws ClassCastException.
 		Activity activity = (Activity) mContext;
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int pixels = metrics.densityDpi;
+		int density = metrics.densityDpi;
 
 		// Only these five densities set a background, e.g. "xhdpi_listbg.9.png". Any other keeps
 		// the layout's own background.
-		switch (pixels)
+		switch (density)
 		{
 		case DisplayMetrics.DENSITY_LOW:
 

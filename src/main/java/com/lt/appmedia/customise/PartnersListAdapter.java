@@ -105,10 +105,10 @@ public class PartnersListAdapter extends ArrayAdapter<Partner>
 		// mContext must be an Activity, or this cast throws ClassCastException.
 		Activity activity = (Activity) mContext;
 		activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
-		int pixels = metrics.densityDpi;
+		int density = metrics.densityDpi;
 
 		// Densities other than these five leave the layout's background unchanged.
-		switch (pixels)
+		switch (density)
 		{
 		case DisplayMetrics.DENSITY_LOW:
 

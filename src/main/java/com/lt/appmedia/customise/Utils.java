@@ -117,13 +117,13 @@ public class Utils {
 	 */
 	public static Drawable getNinepatchDrawableImage(Context context,String filename){
 		Bitmap b = null;
-		File abc = null;
+		File file = null;
 		try 
 		{
 			b = BitmapFactory.decodeFile(new File(EventsListActivity.logoPath.getAbsolutePath(), filename).getAbsolutePath());
 			System.out.println("File Path: "+new File(EventsListActivity.logoPath.getAbsolutePath(), filename).getAbsolutePath());
-			abc = new File(EventsListActivity.logoPath.getAbsolutePath(), filename);
-			System.out.println("abc path: "+abc.toString());
+			file = new File(EventsListActivity.logoPath.getAbsolutePath(), filename);
+			System.out.println("file path: "+file.toString());
 		} 
 		catch (Exception e) 
 		{
@@ -131,7 +131,7 @@ public class Utils {
 		}
 		try 
 		{
-			System.out.println("isFile: "+abc.isFile());
+			System.out.println("isFile: "+file.isFile());
 			
 			System.out.println("really");
 		} catch (Exception e) 

@@ -109,11 +109,11 @@ public class EventInfoHandler extends DefaultHandler2 {
 	private FunFact funFact;
 
 	/**
-	 * bool switches on text capture and is only ever set to true, so after the first captured tag
-	 * all character data is appended to sb. Values stay correct because every captured tag clears
-	 * sb at its start and reads it at its end.
+	 * capturing switches on text capture and is only ever set to true, so after the first captured
+	 * tag all character data is appended to sb. Values stay correct because every captured tag
+	 * clears sb at its start and reads it at its end.
 	 */
-	private boolean bool=false;
+	private boolean capturing=false;
 	private StringBuffer sb = new StringBuffer();
 	
 	/**
@@ -143,124 +143,124 @@ public class EventInfoHandler extends DefaultHandler2 {
 			eventInfo=new EventDetail();
 		else if(localName.equalsIgnoreCase("eventid"))
 		{
-			bool=true;
+			capturing=true;
 			// Clearing here drops text left over from earlier tags, including whitespace between
 			// elements, since capture never switches off.
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("clientid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("clientname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("typename"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("title"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("startdate"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("starttime"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("enddate"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("endtime"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("description"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("url"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("contactname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("contactemail"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("contactphone"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("createddate"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("modifieddate"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("status"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("registerurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("venuemap"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("typeid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("facebook"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("twitter"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("tokenid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("eventlogo"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		
@@ -287,27 +287,27 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("agendaid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("locationid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("date"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("room"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("level"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("agendaspeakers"))
@@ -321,17 +321,17 @@ public class EventInfoHandler extends DefaultHandler2 {
 			// agendaspeaker is both a container and a leaf. Inside agendaspeakers its child tags
 			// fill this Speaker; elsewhere its own text is taken as the item's speaker name.
 			speaker=new Speaker();
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("presenter_type"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("address"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("link"))
@@ -340,17 +340,17 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("linkid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("linkname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("linkurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("sponsor"))
@@ -359,52 +359,52 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("sponsorid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("name"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("logo"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("logourl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("address1"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("address2"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("city"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("state"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("zipcode"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("website"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("speaker"))
@@ -413,37 +413,37 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("speakerid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("speakerphoto"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("firstname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("lastname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("weblink"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("geo_locationid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("country"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("nearby"))
@@ -452,22 +452,22 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("nearbyid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("type"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("phone"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("distance"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("social"))
@@ -476,17 +476,17 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("socialid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("medianame"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("meidaurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("news"))
@@ -495,12 +495,12 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("newsid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("newsurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("eventlocation"))
@@ -509,12 +509,12 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("createdby"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("modifiedby"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("photo"))
@@ -523,17 +523,17 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("photoid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("image"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("photoname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("video"))
@@ -542,17 +542,17 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("videoid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("videourl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("videoname"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("partner"))
@@ -561,7 +561,7 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("partnerid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("exhibitor"))
@@ -570,12 +570,12 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("exhibitorid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("location_address"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("aboutus"))
@@ -598,7 +598,7 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("email"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("funfact"))
@@ -607,22 +607,22 @@ public class EventInfoHandler extends DefaultHandler2 {
 		}
 		else if(localName.equalsIgnoreCase("funfatsid"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("picture"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("pictureurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 		else if(localName.equalsIgnoreCase("ticketurl"))
 		{
-			bool=true;
+			capturing=true;
 			sb.setLength(0);
 		}
 	}
@@ -1766,7 +1766,7 @@ public class EventInfoHandler extends DefaultHandler2 {
 		super.characters(ch, start, length);
 		// SAX may split one text node across several characters calls, so the chunks are appended.
 		// For example, "Main " then "Hall" gives "Main Hall".
-		if(bool)
+		if(capturing)
 		  sb.append(ch,start,length);
 	}
 	

@@ -17,7 +17,7 @@ public class EventsHandler extends DefaultHandler {
 
 	private List<Event> list;
 	private Event eventData = null;
-	private boolean bool = false;
+	private boolean capturing = false;
 	/**
 	 * Text collected since the last recognised start tag, which clears it.
 	 */
@@ -43,117 +43,117 @@ public class EventsHandler extends DefaultHandler {
 			eventData = new Event();
 			// Collection stays on from here until the events end tag. Whitespace and text inside
 			// unrecognised elements are also added to the current value.
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("eventid")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("clientid")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("typename")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("eventtitle")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("startdate")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("enddate")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("address1")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("address2")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("city")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("state")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("zipcode")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("location")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("description")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("url")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("contactname")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("contactemail")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("contactphone")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("createddate")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("modifieddate")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("status")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("registerurl")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		} else if (localName.equals("eventtitleurl")) {
 
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 
 		}
@@ -165,7 +165,7 @@ public class EventsHandler extends DefaultHandler {
 
 		// Text after the events element is no longer collected.
 		if (localName.equalsIgnoreCase("events")) {
-			bool = false;
+			capturing = false;
 		} else if (localName.equalsIgnoreCase("event")) {
 
 			// The same Event object keeps taking fields until the next event start tag creates a
@@ -276,7 +276,7 @@ public class EventsHandler extends DefaultHandler {
 
 		// The parser may deliver one text node in several calls, so the parts are appended rather
 		// than replacing each other.
-		if (bool) {
+		if (capturing) {
 			sb.append(ch, start, length);
 		}
 	}

@@ -22,7 +22,7 @@ public class StylesheetHandler extends DefaultHandler {
 	 * Once set, this stays true for the rest of the parse. It only gates text capture, so which
 	 * text ends up in sb is decided by where sb is cleared.
 	 */
-	private boolean bool = false;
+	private boolean capturing = false;
 	/**
 	 * Open-density markers. A bg or icon value closed while several markers are open is stored
 	 * under each of those densities.
@@ -59,47 +59,47 @@ public class StylesheetHandler extends DefaultHandler {
 		if (localName.equalsIgnoreCase("client")) {
 			ss = new StyleSheet();
 		} else if (localName.equalsIgnoreCase("baseurl")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("clientid")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("clientname")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("website")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("email")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("phone")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("status")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("createddate")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("heading")) {
 			// The new list is filled and handed to ss only at </heading>, from the style values
 			// staged by its children.
 			heading = new ArrayList<String>();
 		} else if (localName.equalsIgnoreCase("style")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("size")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("r")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("g")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("b")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("subheading")) {
 			subheading = new ArrayList<String>();
@@ -114,85 +114,85 @@ public class StylesheetHandler extends DefaultHandler {
 		} else if (localName.equalsIgnoreCase("footer")) {
 			footer = new ArrayList<String>();
 		} else if (localName.equalsIgnoreCase("logo")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("bg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("subbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("innerheadbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("listheadbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("listbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("footerbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("agenda")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("speakers")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("sponsors")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("links")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("news")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("photos")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("videos")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("social")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("nearby")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("search")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("about")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("contact")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("exhibitor")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("myfavorite")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("partner")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("register")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("intro")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("settings")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("funfacts")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("transparentbg")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equalsIgnoreCase("ldpi")) {
 			ldpi = true;
@@ -210,64 +210,64 @@ public class StylesheetHandler extends DefaultHandler {
 			// A new Event is made per event element. Its fields are set by the child end tags and
 			// it is added to list at </event>.
 			eventData = new Event();
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("eventid")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("typename")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("eventtitle")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("startdate")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("enddate")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("address1")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("address2")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("city")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("state")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("zipcode")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("location")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("description")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("url")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("contactname")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("contactemail")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("contactphone")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("modifieddate")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("registerurl")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		} else if (localName.equals("eventtitleurl")) {
-			bool = true;
+			capturing = true;
 			sb.setLength(0);
 		}
 
@@ -998,7 +998,7 @@ public class StylesheetHandler extends DefaultHandler {
 		super.characters(ch, start, length);
 		// sb collects text only after the first capturing start element. Before that, document
 		// text is discarded.
-		if (bool) {
+		if (capturing) {
 			sb.append(ch, start, length);
 		}
 	}
